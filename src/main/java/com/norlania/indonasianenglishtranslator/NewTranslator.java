@@ -2257,13 +2257,13 @@ public class NewTranslator extends BaseActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 Log.e("Radio Id", "" + checkedId);
-                if (checkedId == R.id.radioButton1) {
+                if (checkedId == R.id.radio0) {
                     rate[0] = 0.40f;
                 }
-                if (checkedId == R.id.radioButton2) {
+                if (checkedId == R.id.radio1) {
                     rate[0] = 0.70f;
                 }
-                if (checkedId == R.id.radioButton3) {
+                if (checkedId == R.id.radio2) {
                     rate[0] = 0.0f;
                 }
             }
@@ -2324,13 +2324,13 @@ public class NewTranslator extends BaseActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 Log.e("Radio Id", "" + checkedId);
-                if (checkedId == R.id.radioButton1) {
+                if (checkedId == R.id.radio0) {
                     rate[0] = 0.40f;
                 }
-                if (checkedId == R.id.radioButton2) {
+                if (checkedId == R.id.radio1) {
                     rate[0] = 0.70f;
                 }
-                if (checkedId == R.id.radioButton3) {
+                if (checkedId == R.id.radio2) {
                     rate[0] = 0.0f;
                 }
             }
@@ -2395,13 +2395,13 @@ public class NewTranslator extends BaseActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 Log.e("Radio Id", "" + checkedId);
-                if (checkedId == R.id.radioButton1) {
+                if (checkedId == R.id.radio0) {
                     rate[0] = 0.40f;
                 }
-                if (checkedId == R.id.radioButton2) {
+                if (checkedId == R.id.radio1) {
                     rate[0] = 0.70f;
                 }
-                if (checkedId == R.id.radioButton3) {
+                if (checkedId == R.id.radio2) {
                     rate[0] = 0.0f;
                 }
             }

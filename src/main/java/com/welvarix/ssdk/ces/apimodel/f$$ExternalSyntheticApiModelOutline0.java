@@ -5,7 +5,6 @@ import android.view.ViewStructure;
 import android.view.WindowInsets;
 import android.view.autofill.AutofillId;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.transition.platform.MaterialContainerTransform;
 
@@ -22,7 +21,7 @@ public final /* synthetic */ class f$$ExternalSyntheticApiModelOutline0 {
     /**
      * getRootWindowInsets returns null while the layout is not attached to a window.
      */
-    public static /* synthetic */ WindowInsets rootWindowInsetsOf(BaseTransientBottomBar.SnackbarBaseLayout snackbarBaseLayout) {
+    public static /* synthetic */ WindowInsets rootWindowInsetsOf(android.view.View snackbarBaseLayout) {
         return snackbarBaseLayout.getRootWindowInsets();
     }
 

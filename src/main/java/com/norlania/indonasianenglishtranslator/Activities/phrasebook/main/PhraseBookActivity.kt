@@ -163,7 +163,7 @@ class PhraseBookActivity : AppCompatActivity(), PhraseAdapter.ClickListener {
         binding.btnFrom.setOnClickListener {
             // Each button acts only while the other side is the highlighted one, so tapping the
             // side already shown does nothing.
-            if (selected == "es") {
+            if (selected == "id") {
                 switchBothLanguages()
             }
         }
@@ -211,12 +211,12 @@ class PhraseBookActivity : AppCompatActivity(), PhraseAdapter.ClickListener {
         // The !! throws when the asset is missing or unreadable, because getJsonDataFromAsset
         // returns null on IOException.
         jsonStringFileFrom = getJsonDataFromAsset(this, file)!!
-        val convertMap = toMap(JSONObject(jsonStringFileFrom!!))
+        val convertMap = JSONObject(jsonStringFileFrom!!).toMap()
         val tempList = mutableListOf<String>()
         // List order follows the key order of the JSONObject, which is not guaranteed to match the
         // file.
         tempList.addAll(convertMap.keys)
-        adapter.setData(tempList)
+        adapter.setData(ArrayList(tempList))
         Log.e("keys", tempList.toString())
     }
 

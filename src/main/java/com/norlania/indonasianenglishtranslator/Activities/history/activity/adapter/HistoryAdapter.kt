@@ -94,10 +94,10 @@ class HistoryAdapter(
 
     interface OnItemClickListener {
         fun onDeleteClicked(history: History)
-        fun onCopyToClicked(text: String)
-        fun onCopyFromClicked(text: String)
-        fun onSpeakToClicked(text: String, langCode: String)
-        fun onSpeakFromClicked(text: String, langCode: String)
+        fun onCopyToClicked(text: String?)
+        fun onCopyFromClicked(text: String?)
+        fun onSpeakToClicked(text: String?, langCode: String)
+        fun onSpeakFromClicked(text: String?, langCode: String)
 
     }
 

@@ -1,0 +1,92 @@
+package com.norlania.indonasianenglishtranslator.api;
+
+import com.norlania.indonasianenglishtranslator.utils.Constants;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Sends one text to the translation service behind Constants.URL.
+ */
+public class LingvanexApi {
+
+    /**
+     * Posts text as a form (text, from, to) on a new thread and reports the translation or an error
+     * to callback from that thread. from and to may be locale codes such as "id_ID" or "en_GB";
+     * only the language part before "_" is sent. The service answers with JSON holding the
+     * translation under translated_text.<to>.
+     */
+    public void translateText(final String text, String from, String to, final TranslationCallback callback) {
+        final String fromLang = from.split("_")[0];
+        final String toLang = to.split("_")[0];
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                HttpURLConnection connection = null;
+                try {
+                    String body = "text=" + URLEncoder.encode(text, "UTF-8")
+                            + "&from=" + URLEncoder.encode(fromLang, "UTF-8")
+                            + "&to=" + URLEncoder.encode(toLang, "UTF-8");
+                    connection = (HttpURLConnection) new URL(Constants.URL).openConnection();
+                    connection.setRequestMethod("POST");
+                    connection.setDoOutput(true);
+                    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+                    connection.setRequestProperty(Constants.ParamValue1, Constants.ParamKey1);
+                    connection.setRequestProperty(Constants.ParamValue2, "");
+                    OutputStream out = connection.getOutputStream();
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                    out.close();
+
+                    int code = connection.getResponseCode();
+                    if (code == HttpURLConnection.HTTP_OK) {
+                        String response = read(connection.getInputStream());
+                        JSONObject json = new JSONObject(response);
+                        JSONObject translated = json.optJSONObject("translated_text");
+                        if (translated != null && translated.has(toLang)) {
+                            callback.onTranslationResult(translated.getString(toLang));
+                        } else {
+                            callback.onError(json.optString("message", "No translation in the response"));
+                        }
+                    } else {
+                        // The error body may be missing or not JSON; the HTTP status is reported then.
+                        String message = "Translation failed: HTTP " + code;
+                        InputStream errorStream = connection.getErrorStream();
+                        if (errorStream != null) {
+                            try {
+                                message = new JSONObject(read(errorStream)).optString("message", message);
+                            } catch (JSONException ignored) {
+                            }
+                        }
+                        callback.onError(message);
+                    }
+                } catch (IOException | JSONException e) {
+                    callback.onError(e.getMessage() != null ? e.getMessage() : e.toString());
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
+                }
+            }
+        }).start();
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        int n;
+        while ((n = in.read(chunk)) != -1) {
+            buffer.write(chunk, 0, n);
+        }
+        in.close();
+        return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
+    }
+}
