@@ -149,6 +149,7 @@ class PhraseBookActivity : AppCompatActivity(), PhraseAdapter.ClickListener {
     private fun initLanguages() {
         fromLanguage = UtilPref(this).getLangFrom()
         toLanguage = UtilPref(this).getLangTo()
+        selected = fromLanguage!!
         setData()
         generateJsonFileFrom()
         generateJsonFileTo()
