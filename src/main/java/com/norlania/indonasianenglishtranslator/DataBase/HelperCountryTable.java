@@ -505,8 +505,8 @@ public class HelperCountryTable extends SQLiteOpenHelper {
                 // Reads by position in the order c_id, keyword, result, side, matching
                 // CREATE_TABLE_CHAT.
                 td1.setId(c.getInt(0));
-                td1.setKeyWord(c.getString(1));
-                td1.setResult(c.getString(2));
+                td1.setKeyWord(c.getString(1).replace("+--+", ","));
+                td1.setResult(c.getString(2).replace("+--+", ","));
                 td1.setSide(c.getString(3));
                 cities.add(td1);
             } while (c.moveToNext());

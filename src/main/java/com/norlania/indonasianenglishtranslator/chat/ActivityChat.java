@@ -657,6 +657,7 @@ public class ActivityChat extends BaseActivity {
                 // The id returned by createChat is not used further. Both branches of the check
                 // below do nothing.
                 id = db.createChat(model);
+                chat.setId((int) id);
                 if (id != 0) {
                 } else {
                 }
