@@ -1,5 +1,8 @@
 package com.norlania.indonasianenglishtranslator.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.norlania.indonasianenglishtranslator.utils.Constants;
 
 import org.json.JSONException;
@@ -23,12 +26,14 @@ public class LingvanexApi {
      * Posts text as a form (text, from, to) on a new thread and reports the translation or an error
      * to callback from that thread. from and to may be locale codes such as "id_ID" or "en_GB";
      * only the language part before "_" is sent. The service answers with JSON holding the
-     * translation under translated_text.<to>.
+     * translation under translated_text.<to>. The callers clear their result field right after this
+     * call returns and rely on the reply arriving later, so the request starts from the main looper,
+     * once the caller's work there is done.
      */
     public void translateText(final String text, String from, String to, final TranslationCallback callback) {
         final String fromLang = from.split("_")[0];
         final String toLang = to.split("_")[0];
-        new Thread(new Runnable() {
+        final Thread request = new Thread(new Runnable() {
             @Override
             public void run() {
                 HttpURLConnection connection = null;
@@ -76,7 +81,13 @@ public class LingvanexApi {
                     }
                 }
             }
-        }).start();
+        });
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                request.start();
+            }
+        });
     }
 
     private static String read(InputStream in) throws IOException {
