@@ -1535,15 +1535,7 @@ public class NewTranslator extends BaseActivity {
             ts = "id";
             fs = "en";
         }
-        // Single quotes are doubled in both strings, e.g. "it's" becomes "it''s", matching SQL
-        // string-literal quoting for whatever saveToHistory builds.
-        if (translation.contains("'")) {
-            translation = translation.replace("'", "''");
-        }
         String input = etInput.getText().toString();
-        if (input.contains("'")) {
-            input = input.replace("'", "''");
-        }
         History history = new History(System.currentTimeMillis(), input, translation, fs, ts);
         Log.e("history", history.toString());
         // Posting to the main looper defers the save until after the current UI work; it still

@@ -122,12 +122,12 @@ public class NewTranslatorTest {
 
     @Test
     public void englishToIndonesianOnlineIsShownAndSavedToHistory() {
-        translate(R.id.turk, "I drink coffee");
-        waitForOutput("saya minum kopi");
+        translate(R.id.turk, "I drink John's coffee");
+        waitForOutput("saya minum John's kopi");
         List<History> histories = new AppDatabase(activity).getHistories();
         assertEquals(1, histories.size());
-        assertEquals("i drink coffee", histories.get(0).getFromText());
-        assertEquals("saya minum kopi", histories.get(0).getToText());
+        assertEquals("i drink john's coffee", histories.get(0).getFromText());
+        assertEquals("saya minum John's kopi", histories.get(0).getToText());
         assertEquals("en", histories.get(0).getFromLangCode());
         assertEquals("id", histories.get(0).getToLangCode());
         assertTrue(((Button) activity.findViewById(R.id.turk)).isEnabled());
