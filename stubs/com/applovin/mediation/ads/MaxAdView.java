@@ -1,5 +1,5 @@
 // Stand-in for AppLovin MAX: MaxAdView, the banner view placed in layouts. It stays an empty
-// FrameLayout; every loadAd() answers "No fill" through onAdLoadFailed on the main thread.
+// FrameLayout; every loadAd() answers "no fill" through onAdLoadFailed on the main thread.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
@@ -15,10 +15,6 @@ public class MaxAdView extends FrameLayout {
 
     private MaxAdViewAdListener listener;
 
-    public MaxAdView(Context context) {
-        super(context);
-    }
-
     public MaxAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -30,7 +26,7 @@ public class MaxAdView extends FrameLayout {
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.onAdLoadFailed("", new MaxError("No fill"));
+                listener.onAdLoadFailed("", new MaxError());
             }
         });
     }

@@ -1,5 +1,5 @@
 // Stand-in for AppLovin MAX: MaxInterstitialAd, a full-screen ad. It is never ready; every
-// loadAd() answers "No fill" through onAdLoadFailed on the main thread.
+// loadAd() answers "no fill" through onAdLoadFailed on the main thread.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
@@ -11,11 +11,9 @@ import com.applovin.mediation.MaxError;
 
 public class MaxInterstitialAd {
 
-    private final String adUnitId;
     private MaxAdListener listener;
 
     public MaxInterstitialAd(String adUnitId, Context context) {
-        this.adUnitId = adUnitId;
     }
 
     public void setListener(MaxAdListener listener) {
@@ -25,7 +23,7 @@ public class MaxInterstitialAd {
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.onAdLoadFailed(adUnitId, new MaxError("No fill"));
+                listener.onAdLoadFailed("", new MaxError());
             }
         });
     }

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin MAX: MaxNativeAdLoader. Every loadAd() answers "No fill" through
+// Stand-in for AppLovin MAX: MaxNativeAdLoader. Every loadAd() answers "no fill" through
 // onNativeAdLoadFailed on the main thread.
 package com.applovin.mediation.nativeAds;
 
@@ -11,11 +11,9 @@ import com.applovin.mediation.MaxError;
 
 public class MaxNativeAdLoader {
 
-    private final String adUnitId;
     private MaxNativeAdListener listener;
 
     public MaxNativeAdLoader(String adUnitId, Context context) {
-        this.adUnitId = adUnitId;
     }
 
     public void setNativeAdListener(MaxNativeAdListener listener) {
@@ -25,7 +23,7 @@ public class MaxNativeAdLoader {
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.onNativeAdLoadFailed(adUnitId, new MaxError("No fill"));
+                listener.onNativeAdLoadFailed("", new MaxError());
             }
         });
     }

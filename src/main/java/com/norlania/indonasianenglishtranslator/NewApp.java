@@ -1,6 +1,5 @@
 package com.norlania.indonasianenglishtranslator;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,17 +29,9 @@ public class NewApp extends AppCompatActivity {
         binding.playBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String packageName = tinyDB.getString(Constants.NewAppUrl);
-                // The market link needs a store app; without one the web page opens instead.
-                try {
-                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse("market://details?id=" + packageName));
-                    startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-                    startActivity(intent);
-                }
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("market://details?id=" + tinyDB.getString(Constants.NewAppUrl)));
+                startActivity(intent);
             }
         });
     }

@@ -1,6 +1,5 @@
 package com.norlania.indonasianenglishtranslator;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,8 +22,6 @@ import com.norlania.indonasianenglishtranslator.databinding.ActivitySettingsBind
  */
 public class SettingsActivity extends AppCompatActivity {
     private ActivitySettingsBinding binding;
-    private MaxNativeAdLoader nativeAdLoader;
-    private MaxAd nativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,20 +48,13 @@ public class SettingsActivity extends AppCompatActivity {
             }
         });
 
-        // Rate Us card: this app's store page, as the main screen's rating dialog opens it; the
-        // web page is the fallback when no store app can open the market link.
+        // Rate Us card: this app's store page, as the main screen's rating dialog opens it.
         binding.aboutStatusSaver.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                try {
-                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse("market://details?id=com.norlania.indonasianenglishtranslator"));
-                    startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.norlania.indonasianenglishtranslator"));
-                    startActivity(intent);
-                }
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("market://details?id=com.norlania.indonasianenglishtranslator"));
+                startActivity(intent);
             }
         });
 
@@ -94,15 +84,11 @@ public class SettingsActivity extends AppCompatActivity {
      * Loads one native ad into the ad frame; the progress row is hidden whether it loads or not.
      */
     private void loadNativeAd() {
-        nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", this);
+        MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", this);
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
             public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
                 binding.llProgressBar.setVisibility(View.GONE);
-                if (nativeAd != null) {
-                    nativeAdLoader.destroy(nativeAd);
-                }
-                nativeAd = ad;
                 binding.nativeAdLayout.removeAllViews();
                 binding.nativeAdLayout.addView(nativeAdView);
             }
@@ -118,13 +104,5 @@ public class SettingsActivity extends AppCompatActivity {
             }
         });
         nativeAdLoader.loadAd();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (nativeAd != null) {
-            nativeAdLoader.destroy(nativeAd);
-        }
-        super.onDestroy();
     }
 }

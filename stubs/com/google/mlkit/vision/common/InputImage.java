@@ -1,12 +1,10 @@
 // Stand-in for ML Kit: InputImage, the picture handed to the text recognizer. fromFilePath reads
-// the image bytes at once through the ContentResolver (content: and file: URIs), so an unreadable
-// picture fails there with an IOException.
+// the image bytes at once through the ContentResolver.
 package com.google.mlkit.vision.common;
 
 import android.content.Context;
 import android.net.Uri;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -20,9 +18,6 @@ public class InputImage {
 
     public static InputImage fromFilePath(Context context, Uri uri) throws IOException {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            if (in == null) {
-                throw new FileNotFoundException("Cannot open " + uri);
-            }
             return new InputImage(in.readAllBytes());
         }
     }

@@ -28,10 +28,8 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 /**
- * Favourites panel shown in the main screen's container: lists the saved bookmarks, narrows them
- * by keyword prefix as the search field changes, and hands a tapped pair back to NewTranslator
- * through EventBus. AdapterFavList calls back into removeFromDb, dataSetChanged and itemClicked
- * with positions in the list it currently displays.
+ * Favourites panel in the main screen's container. AdapterFavList calls back into removeFromDb,
+ * dataSetChanged and itemClicked with positions in the list it currently displays.
  */
 public class FragmentFav extends Fragment {
     private ListView listFavorite;
@@ -41,9 +39,6 @@ public class FragmentFav extends Fragment {
     private HelperCountryTable db;
     private List<ModelSearches> list;
     private AdapterFavList adapter;
-
-    public FragmentFav() {
-    }
 
     public static FragmentFav newInstance() {
         return new FragmentFav();
@@ -165,8 +160,6 @@ public class FragmentFav extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (NewTranslator.flContainer != null) {
-            NewTranslator.flContainer.setVisibility(View.GONE);
-        }
+        NewTranslator.flContainer.setVisibility(View.GONE);
     }
 }

@@ -23,12 +23,10 @@ import java.nio.charset.StandardCharsets;
 public class LingvanexApi {
 
     /**
-     * Posts text as a form (text, from, to) on a new thread and reports the translation or an error
-     * to callback from that thread. from and to may be locale codes such as "id_ID" or "en_GB";
-     * only the language part before "_" is sent. The service answers with JSON holding the
-     * translation under translated_text.<to>. The callers clear their result field right after this
-     * call returns and rely on the reply arriving later, so the request starts from the main looper,
-     * once the caller's work there is done.
+     * Posts text as a form (text, from, to; only the language part of codes such as "id_ID") on a
+     * new thread and reports the translation, read from translated_text.<to> of the JSON answer, or
+     * an error to callback from that thread. The callers clear their result field right after this
+     * call returns, so the request starts from the main looper, once their work there is done.
      */
     public void translateText(final String text, String from, String to, final TranslationCallback callback) {
         final String fromLang = from.split("_")[0];
@@ -53,25 +51,10 @@ public class LingvanexApi {
 
                     int code = connection.getResponseCode();
                     if (code == HttpURLConnection.HTTP_OK) {
-                        String response = read(connection.getInputStream());
-                        JSONObject json = new JSONObject(response);
-                        JSONObject translated = json.optJSONObject("translated_text");
-                        if (translated != null && translated.has(toLang)) {
-                            callback.onTranslationResult(translated.getString(toLang));
-                        } else {
-                            callback.onError(json.optString("message", "No translation in the response"));
-                        }
+                        JSONObject json = new JSONObject(read(connection.getInputStream()));
+                        callback.onTranslationResult(json.getJSONObject("translated_text").getString(toLang));
                     } else {
-                        // The error body may be missing or not JSON; the HTTP status is reported then.
-                        String message = "Translation failed: HTTP " + code;
-                        InputStream errorStream = connection.getErrorStream();
-                        if (errorStream != null) {
-                            try {
-                                message = new JSONObject(read(errorStream)).optString("message", message);
-                            } catch (JSONException ignored) {
-                            }
-                        }
-                        callback.onError(message);
+                        callback.onError("Translation failed: HTTP " + code);
                     }
                 } catch (IOException | JSONException e) {
                     callback.onError(e.getMessage() != null ? e.getMessage() : e.toString());

@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,15 +18,11 @@ import com.norlania.indonasianenglishtranslator.R;
 
 /**
  * Binding for dialog_speed_control with a ConstraintLayout root: three speed radios (radio0 slow,
- * radio1 normal, radio2 fast) in radioGroup1, the keep-this-speed checkBox, save, cancel and the
- * close icon, all required.
+ * radio1 normal, radio2 fast), the keep-this-speed checkBox, save and the close icon, all required.
  */
 public final class DialogSpeedControlBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
-
-  @NonNull
-  public final Button buttonCancel;
 
   @NonNull
   public final Button buttonSave;
@@ -47,22 +42,16 @@ public final class DialogSpeedControlBinding implements ViewBinding {
   @NonNull
   public final RadioButton radio2;
 
-  @NonNull
-  public final RadioGroup radioGroup1;
-
   private DialogSpeedControlBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button buttonCancel, @NonNull Button buttonSave, @NonNull CheckBox checkBox,
-      @NonNull ImageView imageIconCross, @NonNull RadioButton radio0, @NonNull RadioButton radio1,
-      @NonNull RadioButton radio2, @NonNull RadioGroup radioGroup1) {
+      @NonNull Button buttonSave, @NonNull CheckBox checkBox, @NonNull ImageView imageIconCross,
+      @NonNull RadioButton radio0, @NonNull RadioButton radio1, @NonNull RadioButton radio2) {
     this.rootView = rootView;
-    this.buttonCancel = buttonCancel;
     this.buttonSave = buttonSave;
     this.checkBox = checkBox;
     this.imageIconCross = imageIconCross;
     this.radio0 = radio0;
     this.radio1 = radio1;
     this.radio2 = radio2;
-    this.radioGroup1 = radioGroup1;
   }
 
   @Override
@@ -92,12 +81,6 @@ public final class DialogSpeedControlBinding implements ViewBinding {
     // Lookups stop at the first null; id then names the view that is missing.
     int id;
     missingId: {
-      id = R.id.buttonCancel;
-      Button buttonCancel = ViewBindings.findChildViewById(rootView, id);
-      if (buttonCancel == null) {
-        break missingId;
-      }
-
       id = R.id.buttonSave;
       Button buttonSave = ViewBindings.findChildViewById(rootView, id);
       if (buttonSave == null) {
@@ -134,14 +117,8 @@ public final class DialogSpeedControlBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.radioGroup1;
-      RadioGroup radioGroup1 = ViewBindings.findChildViewById(rootView, id);
-      if (radioGroup1 == null) {
-        break missingId;
-      }
-
-      return new DialogSpeedControlBinding((ConstraintLayout) rootView, buttonCancel, buttonSave,
-          checkBox, imageIconCross, radio0, radio1, radio2, radioGroup1);
+      return new DialogSpeedControlBinding((ConstraintLayout) rootView, buttonSave, checkBox,
+          imageIconCross, radio0, radio1, radio2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,4 @@ package com.google.mlkit.vision.text.latin;
 public class TextRecognizerOptions {
 
     public static final TextRecognizerOptions DEFAULT_OPTIONS = new TextRecognizerOptions();
-
-    private TextRecognizerOptions() {
-    }
 }
