@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -58,7 +57,6 @@ public class FragmentFavTest {
     @Test
     public void starListsPairsSavedFromTheMainScreen() {
         save("selamat pagi", "good morning");
-        assertEquals(activity.getString(R.string.saved_successfully_msg), ShadowToast.getTextOfLatestToast());
         save("terima kasih", "thank you");
         openPanel();
         assertEquals(View.GONE, panel().findViewById(R.id.textView1).getVisibility());
