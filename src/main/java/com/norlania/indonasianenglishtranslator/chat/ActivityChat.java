@@ -654,8 +654,8 @@ public class ActivityChat extends BaseActivity {
 
                 model.setResult(result);
                 model.setSide(chat.getSide());
-                // The id returned by createChat is not used further. Both branches of the check
-                // below do nothing.
+                // The bubble keeps the id that createChat returns, so its delete finds the row.
+                // Both branches of the check below do nothing.
                 id = db.createChat(model);
                 chat.setId((int) id);
                 if (id != 0) {
