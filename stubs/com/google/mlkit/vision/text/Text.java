@@ -1,4 +1,4 @@
-// Stand-in for ML Kit: Text, the result of text recognition: blocks (paragraphs) of lines.
+// Stand-in for ML Kit: Text, the result of text recognition: blocks of lines.
 package com.google.mlkit.vision.text;
 
 import java.util.List;
