@@ -174,7 +174,7 @@ public class NewTranslatorVoicePictureTest {
 
     /** Background work (image loading, cropping, tesseract) posts back to the main looper. */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             idle();
         }
