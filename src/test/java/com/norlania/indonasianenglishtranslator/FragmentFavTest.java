@@ -120,14 +120,14 @@ public class FragmentFavTest {
 
     @Test
     public void tapPutsPairBackIntoInputAndOutputAndClosesPanel() {
-        save("it's ok", "tidak apa-apa");
+        save("it's, ok", "tidak apa-apa");
         openPanel();
-        assertEquals("it's ok", rowText(0, R.id.favoriteTitle));
+        assertEquals("it's, ok", rowText(0, R.id.favoriteTitle));
         ((EditText) activity.findViewById(R.id.etInput)).setText("");
         ((TextView) activity.findViewById(R.id.tvOutput)).setText("");
         list().getChildAt(0).findViewById(R.id.favoriteTitle).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("it's ok", ((EditText) activity.findViewById(R.id.etInput)).getText().toString());
+        assertEquals("it's, ok", ((EditText) activity.findViewById(R.id.etInput)).getText().toString());
         assertEquals("tidak apa-apa", ((TextView) activity.findViewById(R.id.tvOutput)).getText().toString());
         assertClosed();
     }

@@ -477,8 +477,8 @@ public class HelperCountryTable extends SQLiteOpenHelper {
                 // Reads by position in the order id, keyword, result. The id read here is the b_id
                 // that deleteBookmark expects.
                 td1.setId(c.getInt(0));
-                td1.setKeyWord(c.getString(1));
-                td1.setResult(c.getString(2));
+                td1.setKeyWord(c.getString(1).replace("+--+", ","));
+                td1.setResult(c.getString(2).replace("+--+", ","));
                 cities.add(td1);
             } while (c.moveToNext());
         }
