@@ -356,6 +356,15 @@ public class NewTranslator extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Delivered on the main thread. Only events keyed Constants.FragmentFav with a changed status
      * act; the message is split on ':' into input and output, e.g. "selamat pagi:good morning"
@@ -618,6 +627,7 @@ public class NewTranslator extends BaseActivity {
             } catch (Exception e) {
             }
         }
+        reader.close();
     }
 
     /**
@@ -634,6 +644,7 @@ public class NewTranslator extends BaseActivity {
             } catch (Exception ex) {
             }
         }
+        reader.close();
     }
 
     /**
@@ -1698,7 +1709,7 @@ public class NewTranslator extends BaseActivity {
     private void displaySpeechRecognizerEnglish() {
         Intent speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         speechIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-        speechIntent.putExtra("android.speech.extra.LANGUAGE", Locale.ENGLISH);
+        speechIntent.putExtra("android.speech.extra.LANGUAGE", Locale.ENGLISH.toLanguageTag());
         speechIntent.putExtra("android.speech.extra.PROMPT", "Speak something...");
 
         try {
@@ -1819,6 +1830,9 @@ public class NewTranslator extends BaseActivity {
             Toast.makeText(getApplicationContext(), "Please Translate Somwthing than try Speaking Up", Toast.LENGTH_SHORT).show();
             return;
         }
+        if (tts != null) {
+            tts.shutdown();
+        }
         if (isTagalog) {
             tts = new TextToSpeech(NewTranslator.this, new TextToSpeech.OnInitListener() {
                 @Override
@@ -1896,6 +1910,9 @@ public class NewTranslator extends BaseActivity {
      * language data ends silently.
      */
     private void speakUp2() {
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(NewTranslator.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {

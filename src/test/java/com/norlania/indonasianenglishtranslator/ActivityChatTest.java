@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -98,7 +99,7 @@ public class ActivityChatTest {
         chat.findViewById(micId).performClick();
         ShadowActivity.IntentForResult request = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.intent.getAction());
-        assertTrue(String.valueOf(request.intent.getExtras().get(RecognizerIntent.EXTRA_LANGUAGE)).startsWith(language));
+        assertTrue(request.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE).startsWith(language));
         Intent answer = null;
         if (resultCode == Activity.RESULT_OK) {
             answer = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
@@ -229,7 +230,9 @@ public class ActivityChatTest {
         ActivityChat first = open();
         bubbleFor(first, R.id.ib_spanish_voice, "en", "drink coffee");
         bubbleFor(first, R.id.ib_english_voice, "id", "makan nasi");
-        ActivityChat chat = open();
+        ActivityController<ActivityChat> controller = Robolectric.buildActivity(ActivityChat.class).setup();
+        idle();
+        ActivityChat chat = controller.get();
         View right = bubble(chat, 0);
         View left = bubble(chat, 1);
 
@@ -245,12 +248,18 @@ public class ActivityChatTest {
 
         right.findViewById(R.id.btnSpeakFromSpanish).performClick();
         assertSpoken("drink coffee", "en");
+        TextToSpeech firstEngine = ShadowTextToSpeech.getLastTextToSpeechInstance();
         right.findViewById(R.id.btnSpeakToSpanish).performClick();
         assertSpoken("minum kopi", "id");
         left.findViewById(R.id.btnSpeakFromEnglish).performClick();
         assertSpoken("makan nasi", "id");
         left.findViewById(R.id.btnSpeakToEnglish).performClick();
         assertSpoken("eat rice", "en");
+
+        // Each speak shuts the engine before it down, and leaving the screen shuts the last one.
+        assertTrue(shadowOf(firstEngine).isShutdown());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
     }
 
     @Test

@@ -36,7 +36,6 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Locale;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -76,7 +75,7 @@ public class NewTranslatorVoicePictureTest {
     @Test
     public void micButtonsAppendTheFirstSpokenResult() {
         activity.findViewById(R.id.ib_english_voice).performClick();
-        speak(Locale.ENGLISH, "good morning");
+        speak("en", "good morning");
         activity.findViewById(R.id.ib_spanish_voice).performClick();
         speak("id-ID", "selamat pagi");
 
@@ -125,7 +124,7 @@ public class NewTranslatorVoicePictureTest {
         assertEquals(activity.getString(R.string.permission_denied), ShadowToast.getTextOfLatestToast());
     }
 
-    private void speak(Object language, String said) {
+    private void speak(String language, String said) {
         Intent recognizer = shadowOf(activity).getNextStartedActivity();
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recognizer.getAction());
         assertEquals(language, recognizer.getExtras().get(RecognizerIntent.EXTRA_LANGUAGE));

@@ -202,8 +202,9 @@ public class OtherScreensTest {
     }
 
     @Test
-    public void otherKnownTitlesPostNotificationWhoseTapOpensWhatTheTitleSays() {
+    public void otherTitlesPostNotificationWhoseTapOpensWhatTheTitleSays() {
         String[][] cases = {
+                {"Hello from the team", NewTranslator.class.getName()},
                 {"Rate US", "market://details?id=com.norlania.indonasianenglishtranslator"},
                 {"Whats New in 2.0", "market://details?id=com.example.update"},
                 {"Happy Sunday", NewTranslator.class.getName()},

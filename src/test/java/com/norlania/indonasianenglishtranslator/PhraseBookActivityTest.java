@@ -31,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -113,8 +115,9 @@ public class PhraseBookActivityTest {
     }
 
     @Test
-    public void categoryOpensDetailsWithOneTabPerSubListAndBackClosesIt() {
-        PhraseBookDetails details = openCategory(start(), 2);
+    public void categoryOpensDetailsWithOneTabPerSubListAndBackClosesIt() throws InterruptedException {
+        ActivityController<PhraseBookDetails> controller = openCategory(start(), 2);
+        PhraseBookDetails details = controller.get();
 
         TextView title = details.findViewById(R.id.tvTitle);
         assertEquals("Travel", title.getText().toString());
@@ -125,6 +128,10 @@ public class PhraseBookActivityTest {
         assertEquals("Directions", tabs.getTabAt(0).getText().toString());
         assertEquals("At the airport", tabs.getTabAt(2).getText().toString());
 
+        // A rotation re-creates the pages through the fragment manager, and they load again.
+        details = controller.recreate().get();
+        assertEquals("Where is the train station?", row(phraseRows(details), 0, R.id.textFrom));
+
         details.findViewById(R.id.ivBack).performClick();
         assertTrue(details.isFinishing());
     }
@@ -133,7 +140,8 @@ public class PhraseBookActivityTest {
     public void detailRowsCopyAndSpeakEitherSideInItsLanguage() throws InterruptedException {
         ShadowTextToSpeech.addLanguageAvailability(new Locale("en", "US"));
         ShadowTextToSpeech.addLanguageAvailability(new Locale("id", "ID"));
-        PhraseBookDetails details = openCategory(start(), 0);
+        ActivityController<PhraseBookDetails> controller = openCategory(start(), 0);
+        PhraseBookDetails details = controller.get();
         RecyclerView rows = phraseRows(details);
         assertEquals("Hello!", row(rows, 0, R.id.textFrom));
         assertEquals("Halo!", row(rows, 0, R.id.textTo));
@@ -155,12 +163,32 @@ public class PhraseBookActivityTest {
         idle();
         assertSpoken("Halo!", "id");
         assertEquals(0.5f, new UtilPref(details).getTTSSpeed(), 0f);
+        TextToSpeech firstEngine = ShadowTextToSpeech.getLastTextToSpeechInstance();
 
         ShadowDialog.reset();
         first.findViewById(R.id.btnSpeakFrom).performClick();
         idle();
         assertNull(ShadowDialog.getLatestDialog());
         assertSpoken("Hello!", "en");
+
+        // Each speak shuts the engine before it down, and leaving the screen shuts the last one.
+        assertTrue(shadowOf(firstEngine).isShutdown());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
+    }
+
+    @Test
+    public void phraseWithACommaStaysOneRowBesideItsTranslation() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhraseBookDetails.class)
+                .putExtra("index", 0).putExtra("key", "Talk")
+                .putExtra("jsonStringFrom", "{\"Talk\":{\"Replies\":[\"Yes, please.\",\"No.\"]}}")
+                .putExtra("jsonStringTo", "{\"Talk\":{\"Replies\":[\"Ya silakan.\",\"Tidak.\"]}}");
+        RecyclerView rows = phraseRows(Robolectric.buildActivity(PhraseBookDetails.class, intent).setup().get());
+
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("Yes, please.", row(rows, 0, R.id.textFrom));
+        assertEquals("Ya silakan.", row(rows, 0, R.id.textTo));
+        assertEquals("No.", row(rows, 1, R.id.textFrom));
     }
 
     /** The engine reports ready (the device's part), then the text must be spoken in the language. */
@@ -171,7 +199,7 @@ public class PhraseBookActivityTest {
         assertEquals(language, shadowOf(tts).getCurrentLanguage().getLanguage());
     }
 
-    private static PhraseBookDetails openCategory(PhraseBookActivity activity, int position) {
+    private static ActivityController<PhraseBookDetails> openCategory(PhraseBookActivity activity, int position) {
         RecyclerView list = list(activity);
         list.scrollToPosition(position);
         idle();
@@ -179,7 +207,7 @@ public class PhraseBookActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(PhraseBookDetails.class.getName(), intent.getComponent().getClassName());
-        PhraseBookDetails details = Robolectric.buildActivity(PhraseBookDetails.class, intent).setup().get();
+        ActivityController<PhraseBookDetails> details = Robolectric.buildActivity(PhraseBookDetails.class, intent).setup();
         idle();
         return details;
     }

@@ -424,6 +424,7 @@ public class HelperCountryTable extends SQLiteOpenHelper {
                 cities.add(td);
             } while (c.moveToNext());
         }
+        c.close();
 
         return cities;
     }
@@ -453,6 +454,7 @@ public class HelperCountryTable extends SQLiteOpenHelper {
                 cities.add(td1);
             } while (c.moveToNext());
         }
+        c.close();
 
         return cities;
     }
@@ -482,6 +484,7 @@ public class HelperCountryTable extends SQLiteOpenHelper {
                 cities.add(td1);
             } while (c.moveToNext());
         }
+        c.close();
 
         return cities;
     }
@@ -511,6 +514,7 @@ public class HelperCountryTable extends SQLiteOpenHelper {
                 cities.add(td1);
             } while (c.moveToNext());
         }
+        c.close();
 
         return cities;
     }

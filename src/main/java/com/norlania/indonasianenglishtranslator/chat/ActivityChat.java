@@ -220,7 +220,7 @@ public class ActivityChat extends BaseActivity {
 
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.ENGLISH);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.ENGLISH.toLanguageTag());
         // Start the activity, the intent will be populated with the speech text
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
                 "Speak something...");
@@ -701,6 +701,9 @@ public class ActivityChat extends BaseActivity {
      * silent and logs nothing.
      */
     public void speakSpanish(final String text) {
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(ActivityChat.this, new TextToSpeech.OnInitListener() {
 
             @Override
@@ -719,11 +722,14 @@ public class ActivityChat extends BaseActivity {
         });
     }
     /**
-     * Each call creates a new TextToSpeech. The field is assigned before onInit can run, and
-     * onInit reads it through tts. When the SIM country check passes, the voice is en-GB;
-     * otherwise it is en-US.
+     * Each call shuts the previous engine down and creates a new TextToSpeech. The field is
+     * assigned before onInit can run, and onInit reads it through tts. When the SIM country check
+     * passes, the voice is en-GB; otherwise it is en-US.
      */
     public void speakEnglish(final String text) {
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(ActivityChat.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -792,13 +798,11 @@ public class ActivityChat extends BaseActivity {
         } catch (Exception e) {
             countryCodeValue = Locale.getDefault().getCountry();
         }
-        // This list uses "EL" and "UK" rather than "GR" and "GB". A device reporting "GB" or "GR"
-        // is therefore not matched and falls back to US English.
         List<String> EU_COUNTRIES = Arrays.asList(
-                "BE", "EL", "LT", "PT", "BG", "ES", "LU", "RO",
+                "BE", "GR", "LT", "PT", "BG", "ES", "LU", "RO",
                 "CZ", "FR", "HU", "SI", "DK", "HR", "MT", "SK",
                 "DE", "IT", "NL", "FI", "EE", "CY", "AT", "SE",
-                "IE", "LV", "PL", "UK", "CH", "NO", "IS", "LI"
+                "IE", "LV", "PL", "GB", "CH", "NO", "IS", "LI"
         );
 
         return EU_COUNTRIES.contains(countryCodeValue.toUpperCase());
@@ -817,6 +821,15 @@ public class ActivityChat extends BaseActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
     }
     public void ShowNativeAds() {
         try {

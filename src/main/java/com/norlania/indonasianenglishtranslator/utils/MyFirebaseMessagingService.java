@@ -135,9 +135,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         } else if (title.contains("Indonesian English Translator")) {
             resultIntent = new Intent(this, NewTranslator.class);
+        } else {
+            resultIntent = new Intent(this, NewTranslator.class);
         }
-        // A title matching none of the branches leaves resultIntent null when the PendingIntent is
-        // built.
         PendingIntent resultPendingIntent;
         // From Android 12 a mutability flag is required, so FLAG_IMMUTABLE replaces FLAG_ONE_SHOT
         // there.

@@ -97,6 +97,10 @@ class HistoryActivity : AppCompatActivity() {
         // The banner is destroyed before the activity is torn down so it releases its resources
         // and listener.
         maxAdView?.destroy();
+        if (this::textToSpeech.isInitialized) {
+            textToSpeech.stop()
+            textToSpeech.shutdown()
+        }
         super.onDestroy()
     }
 
@@ -257,7 +261,10 @@ class HistoryActivity : AppCompatActivity() {
         val locale = Locale(languageCode)
         // The init callback runs later, after this constructor returns, so textToSpeech is
         // assigned before the lambda reads it. Each call builds a new engine and replaces the
-        // field; the earlier instance is not shut down here.
+        // field after shutting the earlier instance down.
+        if (this::textToSpeech.isInitialized) {
+            textToSpeech.shutdown()
+        }
         this.textToSpeech = TextToSpeech(this) {
             if (it == TextToSpeech.SUCCESS) {
                 val result: Int = this.textToSpeech.setLanguage(locale)

@@ -108,8 +108,7 @@ public class ChatAdapter extends RecyclerView.Adapter<MyViewHolder> {
                 holder.btnCopyFromSpanish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Only the keyword is checked for emptiness, even on the button that
-                        // copies the result.
+                        // Each copy button checks the text it copies for emptiness.
                         if (item.getKeyWord().toString().equalsIgnoreCase("")) {
                             Toast.makeText(activityChat, "Empty Rexr", Toast.LENGTH_SHORT).show();
                         } else {
@@ -118,12 +117,11 @@ public class ChatAdapter extends RecyclerView.Adapter<MyViewHolder> {
                         }
                     }
                 });
-                // Copies the restored result text, but the guard still tests the keyword, so an
-                // empty result with a non-empty keyword is copied as empty text.
+                // Copies the restored result text; the guard tests the result it copies.
                 holder.btnCopyToSpanish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (item.getKeyWord().toString().equalsIgnoreCase("")) {
+                        if (item.getResult().toString().equalsIgnoreCase("")) {
                             Toast.makeText(activityChat, "Empty Rexr", Toast.LENGTH_SHORT).show();
                         } else {
                             activityChat.setClipboard(activityChat, toCopyRight);
@@ -195,7 +193,7 @@ public class ChatAdapter extends RecyclerView.Adapter<MyViewHolder> {
                 holder.btnCopyToEnglish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (item.getKeyWord().toString().equalsIgnoreCase("")) {
+                        if (item.getResult().toString().equalsIgnoreCase("")) {
                             Toast.makeText(activityChat, "Empty Rexr", Toast.LENGTH_SHORT).show();
                         } else {
                             activityChat.setClipboard(activityChat, toCopyLeft);

@@ -51,6 +51,7 @@ public class AppDatabase extends SQLiteAssetHelper {
             } while (c.moveToNext());
 
         }
+        c.close();
 
         return result;
     }

@@ -25,12 +25,23 @@ import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class DetailFragment(
-    private val jsonStringFrom: String,
-    private val jsonStringTo: String,
-    private val position: Int,
-    private val index: Int
-) : Fragment(), PharaseDetailAdapter.OnItemClickListener{
+class DetailFragment() : Fragment(), PharaseDetailAdapter.OnItemClickListener{
+
+    // The values travel in the arguments, so the fragment manager can re-create the page through
+    // the no-argument constructor after a rotation or a process restore.
+    constructor(jsonStringFrom: String, jsonStringTo: String, position: Int, index: Int) : this() {
+        arguments = Bundle().apply {
+            putString("jsonStringFrom", jsonStringFrom)
+            putString("jsonStringTo", jsonStringTo)
+            putInt("position", position)
+            putInt("index", index)
+        }
+    }
+
+    private val jsonStringFrom get() = requireArguments().getString("jsonStringFrom")!!
+    private val jsonStringTo get() = requireArguments().getString("jsonStringTo")!!
+    private val position get() = requireArguments().getInt("position")
+    private val index get() = requireArguments().getInt("index")
 
     private lateinit var binding : FragmentDetailBinding
 
@@ -94,16 +105,14 @@ class DetailFragment(
             val itemsTo = toHashmap.values.toMutableList()
 
             Log.e("items-To",itemsTo.toString())
-            // Picks the list at `position` and strips the outer brackets of its toString form, so
-            // "[a, b]" becomes "a, b". An index past the list size throws inside the executor, not
-            // in the caller.
-            val stringTo = itemsTo[position].toString().removePrefix("[").removeSuffix("]")
+            // Picks the list at `position`, one item per phrase, so a phrase that itself contains a
+            // comma stays whole. An index past the list size throws inside the executor, not in
+            // the caller.
+            val listTo = (itemsTo[position] as List<*>).map { it.toString() }
 
             handler.post{
 
-                // Splitting on ", " means a phrase that itself contains a comma and space is cut
-                // into two items, so the two lists can fall out of step.
-                toArray = stringTo.split(", ").toMutableList()
+                toArray = listTo.toMutableList()
                 // Runs on the main thread after fromArray has been set, because the from-list task
                 // starts this one only once it finishes. Copies are passed so later changes to the
                 // fields don't reach the adapter.
@@ -111,6 +120,7 @@ class DetailFragment(
             }
 
         }
+        executor.shutdown()
     }
 
     private fun getJsonFromList() {
@@ -133,17 +143,18 @@ class DetailFragment(
             val itemsFrom = fromHashmap.values.toMutableList()
 
             Log.e("items-From",itemsFrom.toString())
-            val stringFrom = itemsFrom[position].toString().removePrefix("[").removeSuffix("]")
+            val listFrom = (itemsFrom[position] as List<*>).map { it.toString() }
 
             handler.post{
 
-                fromArray = stringFrom.split(", ").toMutableList()
+                fromArray = listFrom.toMutableList()
                 // The to-list load is chained here rather than started in parallel so that
                 // fromArray is always filled before setData uses it.
                 getJsonToList()
             }
 
         }
+        executor.shutdown()
 
     }
 
@@ -210,6 +221,9 @@ class DetailFragment(
         // built.
         val locale = Locale(languageCode!!)
 
+        if (this::textToSpeech.isInitialized) {
+            textToSpeech.shutdown()
+        }
         textToSpeech = TextToSpeech(requireContext()) { i ->
             if (i == TextToSpeech.SUCCESS) {
                 val result: Int = textToSpeech.setLanguage(locale)
@@ -266,6 +280,14 @@ class DetailFragment(
             JSONObject.NULL -> null
             else            -> value
         }
+    }
+
+    override fun onDestroy() {
+        if (this::textToSpeech.isInitialized) {
+            textToSpeech.stop()
+            textToSpeech.shutdown()
+        }
+        super.onDestroy()
     }
 
     override fun onCopyFromClicked(phrase: String?) {
