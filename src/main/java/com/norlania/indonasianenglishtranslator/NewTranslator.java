@@ -63,7 +63,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentManager;
@@ -409,15 +408,15 @@ public class NewTranslator extends BaseActivity {
     public void init() {
         adContainer = findViewById(R.id.banner_container);
         database = new AppDatabase(getBaseContext());
-        llSpeakResult = (LinearLayout) findViewById(R.id.llSpeak);
-        eng = (Button) findViewById(R.id.english);
-        turk = (Button) findViewById(R.id.turk);
-        etInput = (EditText) findViewById(R.id.etInput);
-        tvOutput = (TextView) findViewById(R.id.tvOutput);
+        llSpeakResult = findViewById(R.id.llSpeak);
+        eng = findViewById(R.id.english);
+        turk = findViewById(R.id.turk);
+        etInput = findViewById(R.id.etInput);
+        tvOutput = findViewById(R.id.tvOutput);
         tvOutput.setTextIsSelectable(true);
-        ivMic = (ImageView) findViewById(R.id.ivMic);
-        ivShare = (ImageView) findViewById(R.id.ivShare);
-        tvSpeakResult = (TextView) findViewById(R.id.tvSpeakResult);
+        ivMic = findViewById(R.id.ivMic);
+        ivShare = findViewById(R.id.ivShare);
+        tvSpeakResult = findViewById(R.id.tvSpeakResult);
         ctx = this;
         turkishLetters = new ArrayList<String>();
         offlineMapToTurkish = new HashMap<String, String>();
@@ -426,38 +425,38 @@ public class NewTranslator extends BaseActivity {
         offlineMapToEnglish = new HashMap<String, String>();
         transMapTurkish = new HashMap<String, String>();
         tinyDB = new TinyDB(getApplicationContext());
-        ivShareNew = (ImageView) findViewById(R.id.ivShareNew);
-        tvFeedback = (TextView) findViewById(R.id.tvFeedback);
-        tvMoreApps = (TextView) findViewById(R.id.tvMoreApps);
-        ivShareFacebook = (ImageView) findViewById(R.id.ivShareFacebook);
-        ivShareWhatsApp = (ImageView) findViewById(R.id.ivShareWhatsApp);
-        ivShareTwitter = (ImageView) findViewById(R.id.ivShareTwitter);
-        ivShareNew = (ImageView) findViewById(R.id.ivShareNew);
-        tvMoreApps = (TextView) findViewById(R.id.tvMoreApps);
-        tvFeedback = (TextView) findViewById(R.id.tvFeedback);
+        ivShareNew = findViewById(R.id.ivShareNew);
+        tvFeedback = findViewById(R.id.tvFeedback);
+        tvMoreApps = findViewById(R.id.tvMoreApps);
+        ivShareFacebook = findViewById(R.id.ivShareFacebook);
+        ivShareWhatsApp = findViewById(R.id.ivShareWhatsApp);
+        ivShareTwitter = findViewById(R.id.ivShareTwitter);
+        ivShareNew = findViewById(R.id.ivShareNew);
+        tvMoreApps = findViewById(R.id.tvMoreApps);
+        tvFeedback = findViewById(R.id.tvFeedback);
 
-        ivCopyInput = (ImageView) findViewById(R.id.ivCopyInput);
-        ivCopyOutput = (ImageView) findViewById(R.id.ivCopyOutput);
-        ivSpeakInput = (ImageView) findViewById(R.id.ivSpeakInput);
-        ivEraseInput = (ImageView) findViewById(R.id.ivEraseInput);
-        ivEraseOutput = (ImageView) findViewById(R.id.ivEraseOutput);
-        ivAddFavInput = (ImageView) findViewById(R.id.ivAddFavInput);
-        ivHideKeyboard = (ImageView) findViewById(R.id.ivHideKeyboard);
-        eraser = (ImageButton) findViewById(R.id.eraser);
-        ivStar = (ImageButton) findViewById(R.id.ivStar);
-        options = (ImageButton) findViewById(R.id.options);
-        flContainer = (FrameLayout) findViewById(R.id.container);
+        ivCopyInput = findViewById(R.id.ivCopyInput);
+        ivCopyOutput = findViewById(R.id.ivCopyOutput);
+        ivSpeakInput = findViewById(R.id.ivSpeakInput);
+        ivEraseInput = findViewById(R.id.ivEraseInput);
+        ivEraseOutput = findViewById(R.id.ivEraseOutput);
+        ivAddFavInput = findViewById(R.id.ivAddFavInput);
+        ivHideKeyboard = findViewById(R.id.ivHideKeyboard);
+        eraser = findViewById(R.id.eraser);
+        ivStar = findViewById(R.id.ivStar);
+        options = findViewById(R.id.options);
+        flContainer = findViewById(R.id.container);
         // Favourites table helper used by the add-favourite button.
         db = new HelperCountryTable(getApplicationContext());
-        ibEnglishVoice = (ImageView) findViewById(R.id.ib_english_voice);
-        ibSpanishVoice = (ImageView) findViewById(R.id.ib_spanish_voice);
-        ivEnglishFlag = (ImageView) findViewById(R.id.ivEnglishFlag);
-        ivRightArrow = (ImageView) findViewById(R.id.ivRightArrow);
-        ivLeftArrow = (ImageView) findViewById(R.id.ivLeftArrow);
-        ivSpanishFlag = (ImageView) findViewById(R.id.ivSpanishFlag);
-        pbTranslate = (ProgressBar) findViewById(R.id.pbTranslate);
-        camera = (ImageButton) findViewById(R.id.camera);
-        history = (ImageButton) findViewById(R.id.ivHistory);
+        ibEnglishVoice = findViewById(R.id.ib_english_voice);
+        ibSpanishVoice = findViewById(R.id.ib_spanish_voice);
+        ivEnglishFlag = findViewById(R.id.ivEnglishFlag);
+        ivRightArrow = findViewById(R.id.ivRightArrow);
+        ivLeftArrow = findViewById(R.id.ivLeftArrow);
+        ivSpanishFlag = findViewById(R.id.ivSpanishFlag);
+        pbTranslate = findViewById(R.id.pbTranslate);
+        camera = findViewById(R.id.camera);
+        history = findViewById(R.id.ivHistory);
 
         // Default options select the Latin-script recognizer, so non-Latin text in photos yields
         // no lines.
@@ -1766,8 +1765,8 @@ public class NewTranslator extends BaseActivity {
             // kabar. ".
             case (1000):
                 if (requestCode == SPEECH_REQUEST_CODE && resultCode == RESULT_OK) {
-                    List recogResult = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-                    String recogString = (String) recogResult.get(0);
+                    List<String> recogResult = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+                    String recogString = recogResult.get(0);
                     Log.e("Prediction Array", " " + recogString + " " + recogResult.size() + " " + data.getDataString());
                     String edit = etInput.getText().toString() + recogString + ". ";
                     etInput.setText(edit);
@@ -1967,8 +1966,8 @@ public class NewTranslator extends BaseActivity {
             //set the layout for this dialog
             dialog.setContentView(R.layout.dialog_new_exit);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            final AppCompatButton no = (AppCompatButton) dialog.findViewById(R.id.no);
-            final AppCompatButton yes = (AppCompatButton) dialog.findViewById(R.id.quit);
+            final AppCompatButton no = dialog.findViewById(R.id.no);
+            final AppCompatButton yes = dialog.findViewById(R.id.quit);
             //set onclick event for close the dialog
             no.setOnClickListener(new View.OnClickListener() {
 
@@ -1995,7 +1994,7 @@ public class NewTranslator extends BaseActivity {
                 dialog.show();
             }
             LinearLayout llProgressBar = dialog.findViewById(R.id.llProgressBar);
-            FrameLayout nativeAdContainer = (FrameLayout) dialog.findViewById(R.id.native_ad_layout);
+            FrameLayout nativeAdContainer = dialog.findViewById(R.id.native_ad_layout);
             final MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader("", this);
             nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                 @Override
@@ -2172,7 +2171,7 @@ public class NewTranslator extends BaseActivity {
         View view1 = getLayoutInflater().inflate(R.layout.dialog_rate_app, null);
         alertDialogBuilder.setView(view1);
 
-        RatingBar ratingBar = (RatingBar) view1.findViewById(R.id.rating_bar);
+        RatingBar ratingBar = view1.findViewById(R.id.rating_bar);
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
@@ -2213,7 +2212,7 @@ public class NewTranslator extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.dialog_rate_app, null);
         alertDialogBuilder.setView(view);
 
-        RatingBar ratingBar = (RatingBar) view.findViewById(R.id.rating_bar);
+        RatingBar ratingBar = view.findViewById(R.id.rating_bar);
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
@@ -2254,13 +2253,13 @@ public class NewTranslator extends BaseActivity {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(NewTranslator.this);
         View view1 = LayoutInflater.from(NewTranslator.this).inflate(
                 R.layout.dialog_gernal_speech_rate,
-                (ConstraintLayout) findViewById(R.id.layoutDialogContainer)
+                findViewById(R.id.layoutDialogContainer)
         );
         alertDialogBuilder.setView(view1);
         final Button saveButton = view1.findViewById(R.id.buttonSave);
         final Button cancelButton = view1.findViewById(R.id.buttonCancel);
-        final RadioGroup group = (RadioGroup) view1.findViewById(R.id.radioGroup1);
-        final ImageView closeIcon = (ImageView) view1.findViewById(R.id.imageIconCross);
+        final RadioGroup group = view1.findViewById(R.id.radioGroup1);
+        final ImageView closeIcon = view1.findViewById(R.id.imageIconCross);
 
         group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -2319,15 +2318,15 @@ public class NewTranslator extends BaseActivity {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(NewTranslator.this);
         View view1 = LayoutInflater.from(NewTranslator.this).inflate(
                 R.layout.dialog_speed_control,
-                (ConstraintLayout) findViewById(R.id.layoutDialogContainer)
+                findViewById(R.id.layoutDialogContainer)
         );
         alertDialogBuilder.setView(view1);
 
         final Button saveButton = view1.findViewById(R.id.buttonSave);
         final Button cancelButton = view1.findViewById(R.id.buttonCancel);
         final CheckBox check = view1.findViewById(R.id.checkBox);
-        final RadioGroup group = (RadioGroup) view1.findViewById(R.id.radioGroup1);
-        final ImageView closeIcon = (ImageView) view1.findViewById(R.id.imageIconCross);
+        final RadioGroup group = view1.findViewById(R.id.radioGroup1);
+        final ImageView closeIcon = view1.findViewById(R.id.imageIconCross);
 
         group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -2390,15 +2389,15 @@ public class NewTranslator extends BaseActivity {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(NewTranslator.this);
         View view1 = LayoutInflater.from(NewTranslator.this).inflate(
                 R.layout.dialog_speed_control,
-                (ConstraintLayout) findViewById(R.id.layoutDialogContainer)
+                findViewById(R.id.layoutDialogContainer)
         );
         alertDialogBuilder.setView(view1);
 
         final Button saveButton = view1.findViewById(R.id.buttonSave);
         final Button cancelButton = view1.findViewById(R.id.buttonCancel);
         final CheckBox check = view1.findViewById(R.id.checkBox);
-        final RadioGroup group = (RadioGroup) view1.findViewById(R.id.radioGroup1);
-        final ImageView closeIcon = (ImageView) view1.findViewById(R.id.imageIconCross);
+        final RadioGroup group = view1.findViewById(R.id.radioGroup1);
+        final ImageView closeIcon = view1.findViewById(R.id.imageIconCross);
 
         group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -2695,7 +2694,7 @@ public class NewTranslator extends BaseActivity {
                 }
             });
             LinearLayout llProgressBar = view1.findViewById(R.id.llProgressBar);
-            FrameLayout nativeAdContainer = (FrameLayout) view1.findViewById(R.id.native_ad_layout);
+            FrameLayout nativeAdContainer = view1.findViewById(R.id.native_ad_layout);
             final MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader("YOUR_WELCOME_AD_UNIT_ID", this);
             MaxNativeAdListener listener;
             nativeAdLoader.setNativeAdListener(listener = new MaxNativeAdListener() {
@@ -2772,7 +2771,7 @@ public class NewTranslator extends BaseActivity {
             });
 
             LinearLayout llProgressBar = view1.findViewById(R.id.llProgressBar);
-            FrameLayout nativeAdContainer = (FrameLayout) view1.findViewById(R.id.native_ad_layout);
+            FrameLayout nativeAdContainer = view1.findViewById(R.id.native_ad_layout);
             final MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", this);
             nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                 @Override
@@ -2829,7 +2828,7 @@ public class NewTranslator extends BaseActivity {
             TextView tvWait = view1.findViewById(R.id.tvWait);
             tvWait.setVisibility(View.GONE);
             ImageView ivCross = view1.findViewById(R.id.ivCross);
-            ImageView nativeAdContainer = (ImageView) view1.findViewById(R.id.native_ad_layout);
+            ImageView nativeAdContainer = view1.findViewById(R.id.native_ad_layout);
             ivCross.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -67,17 +67,17 @@ public class AdapterFavList extends BaseAdapter implements Filterable {
             // Inflating with a null parent means layout params from the row root are not applied.
             convertView = inflater.inflate(R.layout.favorite_list_row_layout, null);
 
-            holder.tvTitle = (TextView) convertView
+            holder.tvTitle = convertView
                     .findViewById(R.id.favoriteTitle);
-            holder.ivDeleteFav = (ImageView) convertView
+            holder.ivDeleteFav = convertView
                     .findViewById(R.id.ivDeleteFav);
-            holder.ibImage = (ImageView) convertView
+            holder.ibImage = convertView
                     .findViewById(R.id.ibImage);
-            holder.tvUrl = (TextView) convertView
+            holder.tvUrl = convertView
                     .findViewById(R.id.url);
-            holder.tvFavTxt = (TextView) convertView
+            holder.tvFavTxt = convertView
                     .findViewById(R.id.tvFavTxt);
-            holder.tvRslt = (TextView) convertView
+            holder.tvRslt = convertView
                     .findViewById(R.id.tvRslt);
 
             convertView.setTag(holder);

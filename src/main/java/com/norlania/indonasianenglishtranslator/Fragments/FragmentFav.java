@@ -54,10 +54,10 @@ public class FragmentFav extends Fragment {
     }
 
     public void init(View view) {
-        listFavorite = (ListView) view.findViewById(R.id.listFavorite);
-        etSearchToolbar = (EditText) view.findViewById(R.id.etSearchToolbar);
-        ibBack = (ImageButton) view.findViewById(R.id.ibBack);
-        tvEmpty = (TextView) view.findViewById(R.id.textView1);
+        listFavorite = view.findViewById(R.id.listFavorite);
+        etSearchToolbar = view.findViewById(R.id.etSearchToolbar);
+        ibBack = view.findViewById(R.id.ibBack);
+        tvEmpty = view.findViewById(R.id.textView1);
         db = new HelperCountryTable(requireContext().getApplicationContext());
         list = db.getAllFav();
         adapter = new AdapterFavList(list, requireContext(), this);

@@ -836,7 +836,7 @@ public class ActivityChat extends BaseActivity {
             // A one-element array lets the anonymous listener replace the previously loaded ad.
             // Each new load destroys the old ad before the new view is attached.
             MaxAd[] nativeAd = {null};
-            final FrameLayout nativeAdContainer = (FrameLayout) findViewById(R.id.native_ad_layout);
+            final FrameLayout nativeAdContainer = findViewById(R.id.native_ad_layout);
             final MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader("YOUR_AD_UNIT_ID", this);
             nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                 @Override

@@ -56,7 +56,7 @@ class HistoryActivity : AppCompatActivity() {
 
 
     private fun appLovinBanner() {
-        maxAdView = findViewById<View>(R.id.applovin_banner) as MaxAdView;
+        maxAdView = findViewById<MaxAdView>(R.id.applovin_banner);
         maxAdView?.setListener(object : MaxAdViewAdListener {
             override fun onAdLoaded(ad: MaxAd) {
 

@@ -39,10 +39,10 @@ public class MyViewHolder extends RecyclerView.ViewHolder {
     public MyViewHolder(View view) {
         super(view);
         rlRight=view.findViewById(R.id.rlRight);
-        textFromSpanish=(TextView) view.findViewById(R.id.textFromSpanish);
+        textFromSpanish=view.findViewById(R.id.textFromSpanish);
         btnSpeakFromSpanish=view.findViewById(R.id.btnSpeakFromSpanish);
         btnCopyFromSpanish=view.findViewById(R.id.btnCopyFromSpanish);
-        textToSpanish=(TextView) view.findViewById(R.id.textToSpanish);
+        textToSpanish=view.findViewById(R.id.textToSpanish);
         btnSpeakToSpanish=view.findViewById(R.id.btnSpeakToSpanish);
         btnCopyToSpanish=view.findViewById(R.id.btnCopyToSpanish);
         btnDelete=view.findViewById(R.id.btnDelete);
@@ -51,10 +51,10 @@ public class MyViewHolder extends RecyclerView.ViewHolder {
         // The left panel's views mirror the right panel's, with the delete button under its own
         // ID.
         rlLeft=view.findViewById(R.id.rlLeft);
-        textFromEnglish=(TextView) view.findViewById(R.id.textFromEnglish);
+        textFromEnglish=view.findViewById(R.id.textFromEnglish);
         btnSpeakFromEnglish=view.findViewById(R.id.btnSpeakFromEnglish);
         btnCopyFromEnglish=view.findViewById(R.id.btnCopyFromEnglish);
-        textToEnglish=(TextView) view.findViewById(R.id.textToEnglish);
+        textToEnglish=view.findViewById(R.id.textToEnglish);
         btnSpeakToEnglish=view.findViewById(R.id.btnSpeakToEnglish);
         btnCopyToEnglish=view.findViewById(R.id.btnCopyToEnglish);
         btnDeleteEnglish=view.findViewById(R.id.btnDeleteEnglish);

@@ -72,7 +72,7 @@ class PhraseBookActivity : AppCompatActivity(), PhraseAdapter.ClickListener {
 
     private fun loadBannerAds() {
         try {
-            maxAdView = findViewById<View>(R.id.applovin_banner) as MaxAdView
+            maxAdView = findViewById<MaxAdView>(R.id.applovin_banner)
             maxAdView?.apply {
                 setListener(object : MaxAdViewAdListener {
                     override fun onAdLoaded(ad: MaxAd) {
