@@ -160,8 +160,7 @@ public class NewTranslator extends BaseActivity {
     private static final String URL_PREFIX_DEFAULT = "";
     private static long lastAdTime = 0;
     /**
-     * Request code both speech recognizer launchers pass; onActivityResult matches it through the
-     * literal 1000 case.
+     * Request code both speech recognizer launchers pass; onActivityResult matches it.
      */
     private static final int SPEECH_REQUEST_CODE = 1000;
     private AppDatabase database;
@@ -1358,7 +1357,7 @@ public class NewTranslator extends BaseActivity {
             PendingIntent contentIntent = null;
             // From API 31 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is used
             // there; older versions use a one-shot intent.
-            if (android.os.Build.VERSION.SDK_INT >= 31) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
                 contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
             } else {
                 contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
@@ -1763,7 +1762,7 @@ public class NewTranslator extends BaseActivity {
             // Appends the best recognition result plus ". " to the existing input and moves the
             // cursor to the end; e.g. "Halo. " followed by speech "apa kabar" becomes "Halo. apa
             // kabar. ".
-            case (1000):
+            case (SPEECH_REQUEST_CODE):
                 if (requestCode == SPEECH_REQUEST_CODE && resultCode == RESULT_OK) {
                     List<String> recogResult = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     String recogString = recogResult.get(0);

@@ -436,12 +436,12 @@ public class ActivityChat extends BaseActivity {
                     chatList.smoothScrollToPosition(list.size() - 1);
 
                     AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-                    // When the music stream is muted, nothing is spoken. ADJUST_SAME with flag 1
-                    // (FLAG_SHOW_UI) leaves the level unchanged and only brings up the volume
+                    // When the music stream is muted, nothing is spoken. ADJUST_SAME with FLAG_SHOW_UI
+                    // leaves the level unchanged and only brings up the volume
                     // panel, so the user sees why there is no audio.
                     if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0) {
                         audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,
-                                AudioManager.ADJUST_SAME, 1);
+                                AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI);
                     } else {
                         speakEnglish(translatedTXT);
                     }
@@ -582,7 +582,7 @@ public class ActivityChat extends BaseActivity {
                     AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                     if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0) {
                         audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,
-                                AudioManager.ADJUST_SAME, 1);
+                                AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI);
                     } else {
                         speakSpanish(translatedTXT);
                     }
