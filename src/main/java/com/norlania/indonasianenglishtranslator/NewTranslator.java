@@ -571,8 +571,7 @@ public class NewTranslator extends BaseActivity {
      * drawable with that name exists.
      */
     public int getImage(String imageName) {
-        int resId = getResources().getIdentifier(imageName, "drawable", getPackageName());
-        return resId;
+        return getResources().getIdentifier(imageName, "drawable", getPackageName());
     }
 
     /**
@@ -1406,7 +1405,6 @@ public class NewTranslator extends BaseActivity {
                     tvOutput.setText(String.valueOf(translatedTXT));
                 }
             } else {
-                String sourceje = inputTextString;
                 // Locale-style codes sent to LingvanexApi: Indonesian source, British English
                 // target.
                 String languageSource = "id_ID";
@@ -1414,7 +1412,7 @@ public class NewTranslator extends BaseActivity {
                 Log.i("TRANSLATELOG", "MYTRANSLATE START");
                 Log.i("TRANSLATELOG", "MYTRANSLATE RESULT: ");
                 Log.i("TRANSLATE", "MY NOT FOUND");
-                new LingvanexApi().translateText(sourceje, languageSource, languageTarget, new TranslationCallback() {
+                new LingvanexApi().translateText(inputTextString, languageSource, languageTarget, new TranslationCallback() {
                     // Caches only non-empty results that differ from the input, so an echo of the
                     // input is not reused as a translation.
                     @Override
@@ -1588,14 +1586,13 @@ public class NewTranslator extends BaseActivity {
                 }
             } else {
                 // Lingvanex API request
-                String sourceText = inputTextString;
                 // English source and Indonesian target codes sent to LingvanexApi.
                 String languageSource = "en_GB";
                 String languageTarget = "id_ID";
                 Log.i("TRANSLATELOG", "MYTRANSLATE START");
                 Log.i("TRANSLATELOG", "MYTRANSLATE RESULT: ");
                 Log.i("TRANSLATE", "MY NOT FOUND");
-                new LingvanexApi().translateText(sourceText, languageSource, languageTarget, new TranslationCallback() {
+                new LingvanexApi().translateText(inputTextString, languageSource, languageTarget, new TranslationCallback() {
                     @Override
                     public void onTranslationResult(String translation) {
                         Log.i("TRANSLATE", translation);

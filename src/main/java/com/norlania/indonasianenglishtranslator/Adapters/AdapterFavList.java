@@ -88,8 +88,7 @@ public class AdapterFavList extends BaseAdapter implements Filterable {
         // "+-+" is the stored placeholder for an apostrophe
         if(mDisplayedValues.get(position).getKeyWord().toString().contains("+-+"))
         {
-            String str2=mDisplayedValues.get(position).getKeyWord().toString().replace("+-+","'");
-            holder.tvTitle.setText(str2);
+            holder.tvTitle.setText(mDisplayedValues.get(position).getKeyWord().toString().replace("+-+","'"));
         }
         else
         {
@@ -98,8 +97,7 @@ public class AdapterFavList extends BaseAdapter implements Filterable {
 
         if(mDisplayedValues.get(position).getResult().toString().contains("+-+"))
         {
-            String str2=mDisplayedValues.get(position).getResult().toString().replace("+-+","'");
-            holder.tvUrl.setText(str2);
+            holder.tvUrl.setText(mDisplayedValues.get(position).getResult().toString().replace("+-+","'"));
         }
         else
         {

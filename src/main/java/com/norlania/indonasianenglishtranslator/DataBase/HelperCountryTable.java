@@ -208,10 +208,8 @@ public class HelperCountryTable extends SQLiteOpenHelper {
         values.put(KEY_RECENT_SEARCHES_KEYWORD, todo.getKeyWord());
         values.put(KEY_RECENT_SEARCHES_RESULT, todo.getResult());
         // insert row
-        long saved_loaction_id = db.insertWithOnConflict(TABLE_SEARCHES, null,
+        return db.insertWithOnConflict(TABLE_SEARCHES, null,
                 values, SQLiteDatabase.CONFLICT_NONE);
-
-        return saved_loaction_id;
     }
 
     /**

@@ -210,8 +210,7 @@ public class ActivityChat extends BaseActivity {
      */
     public int getImage(String imageName) {
 
-        int drawableResourceId = this.getResources().getIdentifier(imageName, "drawable", this.getPackageName());
-        return drawableResourceId;
+        return this.getResources().getIdentifier(imageName, "drawable", this.getPackageName());
 
     }
 
@@ -355,7 +354,6 @@ public class ActivityChat extends BaseActivity {
                     DismissBengaliOne();
                 }
             } else {
-                String text = inputTextString;
                 Log.i("TRANSLATELOG", "MYTRANSLATE START");
                 Log.i("TRANSLATELOG", "MYTRANSLATE RESULT: ");
 
@@ -365,7 +363,7 @@ public class ActivityChat extends BaseActivity {
                 String toLanguage = "en_GB";
 
                 LingvanexApi translationApi = new LingvanexApi();
-                translationApi.translateText(text, fromLanguage, toLanguage, new TranslationCallback() {
+                translationApi.translateText(inputTextString, fromLanguage, toLanguage, new TranslationCallback() {
                     @Override
                     public void onTranslationResult(String translation) {
                         Log.i("TRANSLATE", translation);
@@ -508,7 +506,6 @@ public class ActivityChat extends BaseActivity {
                     DismissEnglishOne();
                 }
             } else {
-                String text = inputTextString;
                 Log.i("TRANSLATELOG", "MYTRANSLATE START");
                 Log.i("TRANSLATELOG", "MYTRANSLATE RESULT: ");
 
@@ -518,7 +515,7 @@ public class ActivityChat extends BaseActivity {
                 String toLanguage = "id_ID";
 
                 LingvanexApi translationApi = new LingvanexApi();
-                translationApi.translateText(text, fromLanguage, toLanguage, new TranslationCallback() {
+                translationApi.translateText(inputTextString, fromLanguage, toLanguage, new TranslationCallback() {
                     @Override
                     public void onTranslationResult(String translation) {
                         Log.i("TRANSLATE", translation);

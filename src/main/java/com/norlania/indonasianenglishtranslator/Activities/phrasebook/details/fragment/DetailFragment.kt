@@ -273,8 +273,7 @@ class DetailFragment() : Fragment(), PharaseDetailAdapter.OnItemClickListener{
             is JSONArray ->
             {
                 val map = (0 until value.length()).associate { Pair(it.toString(), value[it]) }
-                val dd = JSONObject(map).toMap().values.toList()
-                dd
+                JSONObject(map).toMap().values.toList()
             }
             is JSONObject -> value.toMap()
             JSONObject.NULL -> null
