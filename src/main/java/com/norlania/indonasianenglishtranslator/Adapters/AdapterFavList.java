@@ -31,13 +31,13 @@ public class AdapterFavList extends BaseAdapter implements Filterable {
     private Context context;
     private ListView listFavoriteList;
     private LinearLayout lLayoutfavoriteList;
-    private FragmentFav _Obj;
+    private FragmentFav fragmentFav;
 
-    public AdapterFavList(List<ModelSearches> apps, Context context, FragmentFav _obj) {
-        this.mDisplayedValues = apps;
+    public AdapterFavList(List<ModelSearches> favourites, Context context, FragmentFav fragmentFav) {
+        this.mDisplayedValues = favourites;
         this.context = context;
         inflater = LayoutInflater.from(context);
-        this._Obj = _obj;
+        this.fragmentFav = fragmentFav;
     }
 
     @Override
@@ -114,8 +114,8 @@ public class AdapterFavList extends BaseAdapter implements Filterable {
                 // The fragment is given the row position, which refers to the displayed list. When
                 // a filter is active, that position may differ from the entry's index in the full
                 // list.
-                _Obj.removeFromDb(position);
-                _Obj.dataSetChanged();
+                fragmentFav.removeFromDb(position);
+                fragmentFav.dataSetChanged();
 
             }
         });
@@ -123,35 +123,35 @@ public class AdapterFavList extends BaseAdapter implements Filterable {
         holder.tvUrl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                _Obj.itemClicked(position);
+                fragmentFav.itemClicked(position);
 
             }
         });
         holder.tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                _Obj.itemClicked(position);
+                fragmentFav.itemClicked(position);
 
             }
         });
         holder.ibImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                _Obj.itemClicked(position);
+                fragmentFav.itemClicked(position);
 
             }
         });
         holder.tvFavTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                _Obj.itemClicked(position);
+                fragmentFav.itemClicked(position);
 
             }
         });
         holder.tvRslt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                _Obj.itemClicked(position);
+                fragmentFav.itemClicked(position);
 
             }
         });

@@ -201,12 +201,12 @@ public class HelperCountryTable extends SQLiteOpenHelper {
     /**
      * Creating a search entry
      */
-    public long createSearches(ModelSearches todo) {
+    public long createSearches(ModelSearches search) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put(KEY_RECENT_SEARCHES_KEYWORD, todo.getKeyWord());
-        values.put(KEY_RECENT_SEARCHES_RESULT, todo.getResult());
+        values.put(KEY_RECENT_SEARCHES_KEYWORD, search.getKeyWord());
+        values.put(KEY_RECENT_SEARCHES_RESULT, search.getResult());
         // insert row
         return db.insertWithOnConflict(TABLE_SEARCHES, null,
                 values, SQLiteDatabase.CONFLICT_NONE);
@@ -215,12 +215,12 @@ public class HelperCountryTable extends SQLiteOpenHelper {
     /**
      * Counts recent searches whose keyword exactly matches the argument.
      */
-    public int getCount(String email) {
+    public int getCount(String keyword) {
         SQLiteDatabase db=this.getWritableDatabase();
         Cursor cur=null;
         try {
             cur = db.rawQuery("select count(*) from " + TABLE_SEARCHES +" WHERE "+ KEY_RECENT_SEARCHES_KEYWORD+"=?",
-                    new String[]{String.valueOf(email)});
+                    new String[]{String.valueOf(keyword)});
             if (cur.moveToFirst()){
                 return cur.getInt(0);
             } else{
@@ -239,28 +239,28 @@ public class HelperCountryTable extends SQLiteOpenHelper {
     /**
      * Creating a bookmark, unless one with the same result already exists
      */
-    public long createFav(ModelSearches todo) {
+    public long createFav(ModelSearches fav) {
 
-        long saved_loaction_id =0;
+        long rowId =0;
 
         // A bookmark is skipped when another with the same result text already exists, and the
-        // method then returns 0. Note that getCount1 closes the database before the insert reopens
-        // it.
-        if(getCount1(todo.getResult())==0) {
+        // method then returns 0. Note that getFavCount closes the database before the insert
+        // reopens it.
+        if(getFavCount(fav.getResult())==0) {
 
             SQLiteDatabase db = this.getWritableDatabase();
 
             ContentValues values = new ContentValues();
-            values.put(KEY_BOOKMARK_KEYWORD, todo.getKeyWord());
-            values.put(KEY_BOOKMARK_RESULT, todo.getResult());
+            values.put(KEY_BOOKMARK_KEYWORD, fav.getKeyWord());
+            values.put(KEY_BOOKMARK_RESULT, fav.getResult());
             // insert row
-            saved_loaction_id = db.insertWithOnConflict(TABLE_BOOKMARK, null,
+            rowId = db.insertWithOnConflict(TABLE_BOOKMARK, null,
                     values, SQLiteDatabase.CONFLICT_NONE);
 
         }
 
 
-        return saved_loaction_id;
+        return rowId;
   }
 
 
@@ -268,12 +268,12 @@ public class HelperCountryTable extends SQLiteOpenHelper {
      * Counts bookmarks whose result exactly matches the argument. createFav uses this to detect
      * duplicates.
      */
-    public int getCount1(String email) {
+    public int getFavCount(String result) {
         SQLiteDatabase db=this.getWritableDatabase();
         Cursor cur=null;
         try {
             cur = db.rawQuery("select count(*) from " + TABLE_BOOKMARK +" WHERE "+ KEY_BOOKMARK_RESULT+"=?",
-                    new String[]{String.valueOf(email)});
+                    new String[]{String.valueOf(result)});
             if (cur.moveToFirst()){
                 return cur.getInt(0);
             } else{
@@ -293,28 +293,28 @@ public class HelperCountryTable extends SQLiteOpenHelper {
     /**
      * Creating a chat entry, unless one with the same result already exists
      */
-    public long createChat(ModelChat todo) {
+    public long createChat(ModelChat chat) {
 
-        long saved_loaction_id =0;
+        long rowId =0;
 
         // Chat rows are deduplicated on result text alone. When a duplicate is found, nothing is
         // inserted and 0 is returned.
-        if(getCount2(todo.getResult())==0) {
+        if(getChatCount(chat.getResult())==0) {
 
             SQLiteDatabase db = this.getWritableDatabase();
 
             ContentValues values = new ContentValues();
-            values.put(KEY_CHAT_SEARCH_KEYWORD, todo.getKeyWord());
-            values.put(KEY_CHAT_SEARCH_RESULT, todo.getResult());
-            values.put(KEY_CHAT_SEARCH_SIDE, todo.getSide());
+            values.put(KEY_CHAT_SEARCH_KEYWORD, chat.getKeyWord());
+            values.put(KEY_CHAT_SEARCH_RESULT, chat.getResult());
+            values.put(KEY_CHAT_SEARCH_SIDE, chat.getSide());
             // insert row
-            saved_loaction_id = db.insertWithOnConflict(TABLE_CHAT, null,
+            rowId = db.insertWithOnConflict(TABLE_CHAT, null,
                     values, SQLiteDatabase.CONFLICT_NONE);
 
         }
 
 
-        return saved_loaction_id;
+        return rowId;
     }
 
 
@@ -322,12 +322,12 @@ public class HelperCountryTable extends SQLiteOpenHelper {
      * Counts chat rows whose result exactly matches the argument. createChat uses this to detect
      * duplicates.
      */
-    public int getCount2(String email) {
+    public int getChatCount(String result) {
         SQLiteDatabase db=this.getWritableDatabase();
         Cursor cur=null;
         try {
             cur = db.rawQuery("select count(*) from " + TABLE_CHAT +" WHERE "+ KEY_CHAT_SEARCH_RESULT+"=?",
-                    new String[]{String.valueOf(email)});
+                    new String[]{String.valueOf(result)});
             if (cur.moveToFirst()){
                 return cur.getInt(0);
             } else{
@@ -347,33 +347,33 @@ public class HelperCountryTable extends SQLiteOpenHelper {
 
     // Delete operations
 
-    public void deleteLocation(String email) {
+    public void deleteLocation(String url) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         // Deletes saved locations whose URL equals the argument, passed as a bound parameter.
         db.execSQL("DELETE FROM " + TABLE_LOCATIONS + " WHERE "
-                + KEY_LOCATION_URL + "=?", new Object[]{String.valueOf(email)});
+                + KEY_LOCATION_URL + "=?", new Object[]{String.valueOf(url)});
     }
 
 
-    public boolean deleteSearches(int email) {
+    public boolean deleteSearches(int id) {
 
         SQLiteDatabase db = this.getWritableDatabase();
 
         // The id is concatenated as a quoted literal; SQLite compares it to the integer b_id
         // through type affinity. The method returns true whether or not any row was removed.
-        db.execSQL("DELETE FROM searches WHERE b_id='"+email+"'");
+        db.execSQL("DELETE FROM searches WHERE b_id='"+id+"'");
         return true;
     }
 
 
-    public boolean deleteBookmark(int email) {
+    public boolean deleteBookmark(int id) {
 
         SQLiteDatabase db = this.getWritableDatabase();
 
         // Uses the same b_id literal matching as deleteSearches, against the bookmarks table. It
         // returns true even when no row matched.
-        db.execSQL("DELETE FROM bookmarks WHERE b_id='"+email+"'");
+        db.execSQL("DELETE FROM bookmarks WHERE b_id='"+id+"'");
         return true;
     }
 
@@ -387,20 +387,20 @@ public class HelperCountryTable extends SQLiteOpenHelper {
     }
 
 
-    public boolean deleteChat(int email) {
+    public boolean deleteChat(int id) {
 
         SQLiteDatabase db = this.getWritableDatabase();
 
         // Deletes by the chat table's own key, c_id. It returns true even when no row matched.
-        db.execSQL("DELETE FROM chat WHERE c_id='"+email+"'");
+        db.execSQL("DELETE FROM chat WHERE c_id='"+id+"'");
         return true;
     }
 
     /**
      * get all searches (keyword and result only); the states argument is not used
      */
-    public List<ModelSearches> getAllCitiesbyStates(String states) {
-        List<ModelSearches> cities = new ArrayList<ModelSearches>();
+    public List<ModelSearches> getAllSearchesWithoutIds(String states) {
+        List<ModelSearches> searches = new ArrayList<ModelSearches>();
         String selectQuery = "SELECT  * FROM " + TABLE_SEARCHES ;
 
 
@@ -413,18 +413,18 @@ public class HelperCountryTable extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (c.moveToFirst()) {
             do {
-                ModelSearches td = new ModelSearches();
+                ModelSearches search = new ModelSearches();
 
                 // Columns are looked up by name and no id is set, so entries built here carry the
                 // default id.
-                td.setKeyWord(c.getString((c.getColumnIndex(KEY_RECENT_SEARCHES_KEYWORD))));
-                td.setResult(c.getString((c.getColumnIndex(KEY_RECENT_SEARCHES_RESULT))));
-                cities.add(td);
+                search.setKeyWord(c.getString((c.getColumnIndex(KEY_RECENT_SEARCHES_KEYWORD))));
+                search.setResult(c.getString((c.getColumnIndex(KEY_RECENT_SEARCHES_RESULT))));
+                searches.add(search);
             } while (c.moveToNext());
         }
         c.close();
 
-        return cities;
+        return searches;
     }
 
 
@@ -432,7 +432,7 @@ public class HelperCountryTable extends SQLiteOpenHelper {
      * get all recent searches
      */
     public List<ModelSearches> getAllSearches() {
-        List<ModelSearches> cities = new ArrayList<ModelSearches>();
+        List<ModelSearches> searches = new ArrayList<ModelSearches>();
         String selectQuery = "SELECT  * FROM " + TABLE_SEARCHES ;
 
         SQLiteDatabase db = this.getWritableDatabase();
@@ -441,20 +441,20 @@ public class HelperCountryTable extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (c.moveToFirst()) {
             do {
-                ModelSearches td1 = new ModelSearches();
+                ModelSearches search = new ModelSearches();
 
                 // Reads by position, relying on the column order of CREATE_TABLE_SEARCHES: 0 is
                 // b_id, 1 is keyword, 2 is result. Reordering the columns would break this
                 // mapping.
-                td1.setId(c.getInt(0));
-                td1.setKeyWord(c.getString(1));
-                td1.setResult(c.getString(2));
-                cities.add(td1);
+                search.setId(c.getInt(0));
+                search.setKeyWord(c.getString(1));
+                search.setResult(c.getString(2));
+                searches.add(search);
             } while (c.moveToNext());
         }
         c.close();
 
-        return cities;
+        return searches;
     }
 
 
@@ -463,7 +463,7 @@ public class HelperCountryTable extends SQLiteOpenHelper {
      * get all bookmarks
      */
     public List<ModelSearches> getAllFav() {
-        List<ModelSearches> cities = new ArrayList<ModelSearches>();
+        List<ModelSearches> favs = new ArrayList<ModelSearches>();
         String selectQuery = "SELECT  * FROM " + TABLE_BOOKMARK ;
 
         SQLiteDatabase db = this.getWritableDatabase();
@@ -472,19 +472,19 @@ public class HelperCountryTable extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (c.moveToFirst()) {
             do {
-                ModelSearches td1 = new ModelSearches();
+                ModelSearches fav = new ModelSearches();
 
                 // Reads by position in the order id, keyword, result. The id read here is the b_id
                 // that deleteBookmark expects.
-                td1.setId(c.getInt(0));
-                td1.setKeyWord(c.getString(1).replace("+--+", ","));
-                td1.setResult(c.getString(2).replace("+--+", ","));
-                cities.add(td1);
+                fav.setId(c.getInt(0));
+                fav.setKeyWord(c.getString(1).replace("+--+", ","));
+                fav.setResult(c.getString(2).replace("+--+", ","));
+                favs.add(fav);
             } while (c.moveToNext());
         }
         c.close();
 
-        return cities;
+        return favs;
     }
 
 
@@ -492,7 +492,7 @@ public class HelperCountryTable extends SQLiteOpenHelper {
      * get all chat entries
      */
     public List<ModelChat> getAllChat() {
-        List<ModelChat> cities = new ArrayList<ModelChat>();
+        List<ModelChat> chats = new ArrayList<ModelChat>();
         String selectQuery = "SELECT  * FROM " + TABLE_CHAT ;
 
         SQLiteDatabase db = this.getWritableDatabase();
@@ -501,20 +501,20 @@ public class HelperCountryTable extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (c.moveToFirst()) {
             do {
-                ModelChat td1 = new ModelChat();
+                ModelChat chat = new ModelChat();
 
                 // Reads by position in the order c_id, keyword, result, side, matching
                 // CREATE_TABLE_CHAT.
-                td1.setId(c.getInt(0));
-                td1.setKeyWord(c.getString(1).replace("+--+", ","));
-                td1.setResult(c.getString(2).replace("+--+", ","));
-                td1.setSide(c.getString(3));
-                cities.add(td1);
+                chat.setId(c.getInt(0));
+                chat.setKeyWord(c.getString(1).replace("+--+", ","));
+                chat.setResult(c.getString(2).replace("+--+", ","));
+                chat.setSide(c.getString(3));
+                chats.add(chat);
             } while (c.moveToNext());
         }
         c.close();
 
-        return cities;
+        return chats;
     }
 
 }

@@ -234,7 +234,7 @@ class HistoryActivity : AppCompatActivity() {
         // Speed mapping: NORMAL 0.7, FAST 1.0, SLOW 0.5, where 1.0 is the engine's normal rate. An
         // unknown type leaves the stored speed unchanged.
         val dialogSpeed = DialogSpeed(this,
-            { type: String, x: Boolean ->
+            { type: String, dontAskAgain: Boolean ->
                 when (type) {
                     "NORMAL" -> UtilPref(this).setTTSSpeed(0.7f)
                     "FAST" -> UtilPref(this).setTTSSpeed(1.0f)
@@ -242,10 +242,10 @@ class HistoryActivity : AppCompatActivity() {
                 }
                 // The flag is stored only when the dialog reports true, so an unchecked choice
                 // brings the dialog back on the next speak.
-                if (x) UtilPref(this).setTTSAdded(true)
+                if (dontAskAgain) UtilPref(this).setTTSAdded(true)
                 initTextToSpeech(text, code)
             },
-            { x: Boolean -> if (x) UtilPref(this).setTTSAdded(true) }
+            { dontAskAgain: Boolean -> if (dontAskAgain) UtilPref(this).setTTSAdded(true) }
         )
         dialogSpeed.show()
     }

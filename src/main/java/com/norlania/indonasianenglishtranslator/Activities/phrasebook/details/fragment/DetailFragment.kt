@@ -176,8 +176,8 @@ class DetailFragment() : Fragment(), PharaseDetailAdapter.OnItemClickListener{
     private fun showSpeedDialog(code: String, text: String){
         // Determine the speech speed based on the selected rate
 
-        DialogSpeed(requireContext(), { rate, isRate ->
-            when(rate){
+        DialogSpeed(requireContext(), { speedType, dontAskAgain ->
+            when(speedType){
                 "SLOW" -> {
                     UtilPref(requireContext()).ttsSpeed = 0.5f
                 }
@@ -190,16 +190,16 @@ class DetailFragment() : Fragment(), PharaseDetailAdapter.OnItemClickListener{
 
                 }
             }
-            // When isRate is true, ttsAdded is set, so later taps speak straight away without
-            // showing the dialog again.
-            if(isRate){
+            // When dontAskAgain is true, ttsAdded is set, so later taps speak straight away
+            // without showing the dialog again.
+            if(dontAskAgain){
                 UtilPref(requireContext()).ttsAdded = true
             }
             if (isAdded){
                 initTextToSpeech(code,text)
             }
-        },{ rate ->
-            if(rate){
+        },{ dontAskAgain ->
+            if(dontAskAgain){
                 UtilPref(requireContext()).ttsAdded = true
             }
 
