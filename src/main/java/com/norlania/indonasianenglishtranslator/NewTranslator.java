@@ -4,7 +4,7 @@
  * OCR action. A translate tap first tries an exact-input session cache, then the lowercased
  * dictionary, and only then sends an asynchronous LingvanexApi request; with no Wi-Fi or mobile
  * link it builds a word-by-word offline result instead. The fields translatedTXT, inputTextString
- * and isTagalog are shared between the click handlers, the API callbacks and the Dismiss*
+ * and isIndonesian are shared between the click handlers, the API callbacks and the Dismiss*
  * runnables that restore the UI on the main thread. Results from the online path are also written
  * to the history database. Speech recognition, text-to-speech, camera or gallery OCR through a
  * crop step, startup and exit dialogs driven by TinyDB flags, and banner or native ads complete
@@ -144,7 +144,7 @@ public class NewTranslator extends BaseActivity {
      */
     HashMap<String, String> offlineMapToEnglish;
     /**
-     * Session cache for customTagalogTranslator: exact input text mapped to the online result,
+     * Session cache for customIndonesianTranslator: exact input text mapped to the online result,
      * kept only while this activity instance lives.
      */
     HashMap<String, String> transMapEnglish;
@@ -153,7 +153,7 @@ public class NewTranslator extends BaseActivity {
      * Session cache for customEnglishTranslator, keyed on the exact input text with case kept, so
      * "Halo" and "halo" are separate entries.
      */
-    HashMap<String, String> transMapFilip = new HashMap();
+    HashMap<String, String> transMapIndonesian = new HashMap();
     /**
      * Passed as the placement id when loadBannerAds builds the banner view.
      */
@@ -200,9 +200,9 @@ public class NewTranslator extends BaseActivity {
     private ArrayList<String> turkishLetters;
     /**
      * Lowercased first CSV column mapped to second column, loaded from
-     * to_indonesian_dictionary.csv and used by customTagalogTranslator.
+     * to_indonesian_dictionary.csv and used by customIndonesianTranslator.
      */
-    private HashMap<String, String> offlineMapToTurkish;
+    private HashMap<String, String> offlineMapToIndonesian;
     /**
      * Set to false in init and to true whenever an online callback delivers a non-empty
      * translation.
@@ -309,7 +309,7 @@ public class NewTranslator extends BaseActivity {
      * True after an Indonesian-direction translate or Indonesian speech input; speakUp uses it to
      * pick the voice locale and the zoom screen receives it.
      */
-    private boolean isTagalog = false;
+    private boolean isIndonesian = false;
 
     /**
      * Preference keys for the back-press sequence in onBackPressed; both default to true when
@@ -418,7 +418,7 @@ public class NewTranslator extends BaseActivity {
         tvSpeakResult = findViewById(R.id.tvSpeakResult);
         ctx = this;
         turkishLetters = new ArrayList<String>();
-        offlineMapToTurkish = new HashMap<String, String>();
+        offlineMapToIndonesian = new HashMap<String, String>();
         transMapEnglish = new HashMap<String, String>();
         translated = false;
         offlineMapToEnglish = new HashMap<String, String>();
@@ -590,7 +590,7 @@ public class NewTranslator extends BaseActivity {
      * Indonesian dictionary first, then English; an exception in the first stops the second.
      */
     public void loadOfflineDictionary() throws Exception {
-        loadOfflineDictionaryToTurkish();
+        loadOfflineDictionaryToIndonesian();
         loadOfflineDictionaryToEnglish();
     }
 
@@ -628,16 +628,16 @@ public class NewTranslator extends BaseActivity {
     }
 
     /**
-     * Same CSV rules as loadOfflineDictionaryToEnglish, filling offlineMapToTurkish from the
+     * Same CSV rules as loadOfflineDictionaryToEnglish, filling offlineMapToIndonesian from the
      * Indonesian asset.
      */
-    public void loadOfflineDictionaryToTurkish() throws Exception {
+    public void loadOfflineDictionaryToIndonesian() throws Exception {
         BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open("to_indonesian_dictionary.csv")));
         String line = null;
         reader.readLine();//skip line 1
         while ((line = reader.readLine()) != null) {
             try {
-                offlineMapToTurkish.put(line.split(",")[0].replace("\"", "").toLowerCase(), line.split(",")[1].replace("\"", ""));
+                offlineMapToIndonesian.put(line.split(",")[0].replace("\"", "").toLowerCase(), line.split(",")[1].replace("\"", ""));
             } catch (Exception ex) {
             }
         }
@@ -724,7 +724,7 @@ public class NewTranslator extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Toast.makeText(NewTranslator.this, "Speak up your Word", Toast.LENGTH_SHORT).show();
-                displaySpeechRecognizerSpanish();
+                displaySpeechRecognizerIndonesian();
             }
         });
         // Speaks the translated text. With the music stream at volume 0, ADJUST_SAME plus
@@ -762,10 +762,10 @@ public class NewTranslator extends BaseActivity {
                 } else {
                     ctx.startTranslate = System.currentTimeMillis();
                     try {
-                        // englishTask returns as soon as the request is sent, so isTagalog is set
-                        // before the online result arrives.
+                        // englishTask returns as soon as the request is sent, so isIndonesian is
+                        // set before the online result arrives.
                         englishTask();
-                        isTagalog = false;
+                        isIndonesian = false;
                         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(Objects.requireNonNull(getCurrentFocus()).getWindowToken(), 0);
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -773,8 +773,8 @@ public class NewTranslator extends BaseActivity {
                 }
             }
         });
-        // English-to-Indonesian button, mirroring the other one with customTagalogTranslator and
-        // isTagalog set to true.
+        // English-to-Indonesian button, mirroring the other one with customIndonesianTranslator and
+        // isIndonesian set to true.
         turk.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (etInput.getText().toString().equals("")) {
@@ -782,8 +782,8 @@ public class NewTranslator extends BaseActivity {
                 } else {
                     startTranslate = System.currentTimeMillis();
                     try {
-                        turkTask();
-                        isTagalog = true;
+                        indonesianTask();
+                        isIndonesian = true;
                         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(Objects.requireNonNull(getCurrentFocus()).getWindowToken(), 0);
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -908,8 +908,8 @@ public class NewTranslator extends BaseActivity {
                 }
             }
         });
-        // Speaks the input text. The volume check matches the output speaker; speakUp2 always uses
-        // the Indonesian locale regardless of direction.
+        // Speaks the input text. The volume check matches the output speaker; speakUpInput always
+        // uses the Indonesian locale regardless of direction.
         ivSpeakInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -924,9 +924,9 @@ public class NewTranslator extends BaseActivity {
                         mAudioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI);
                     } else {
                         if (tinyDB.getBoolean(Constants.speechControl, false)) {
-                            speakUp2();
+                            speakUpInput();
                         } else {
-                            showSpeechSpeedDialog2();
+                            showInputSpeechSpeedDialog();
                         }
                     }
                 }
@@ -1114,7 +1114,7 @@ public class NewTranslator extends BaseActivity {
                 } else {
                     Intent i = new Intent(NewTranslator.this, ZoomActivity.class);
                     i.putExtra("LONG_STRING", tvOutput.getText().toString());
-                    i.putExtra("MY_BOOLEAN", isTagalog);
+                    i.putExtra("MY_BOOLEAN", isIndonesian);
                     startActivity(i);
                 }
             }
@@ -1391,9 +1391,9 @@ public class NewTranslator extends BaseActivity {
         // Any connected Wi-Fi or mobile network counts as online; every other case takes the
         // offline branch.
         if (haveNetworkConnection()) {
-            if (transMapFilip.containsKey(inputTextString) || offlineMapToEnglish.containsKey(inputTextString.toLowerCase())) {
-                if (transMapFilip.containsKey(inputTextString)) {
-                    translatedTXT = transMapFilip.get(inputTextString);
+            if (transMapIndonesian.containsKey(inputTextString) || offlineMapToEnglish.containsKey(inputTextString.toLowerCase())) {
+                if (transMapIndonesian.containsKey(inputTextString)) {
+                    translatedTXT = transMapIndonesian.get(inputTextString);
                     typ = 4;
                     // A cache or dictionary hit restores the button with DismissEnglishTwo and
                     // sets the output directly, so no history entry is written for it.
@@ -1423,7 +1423,7 @@ public class NewTranslator extends BaseActivity {
                             translated = true;
                         }
                         if (translation.length() > 0 && !inputTextString.equals(translation)) {
-                            transMapFilip.put(inputTextString, translatedTXT);
+                            transMapIndonesian.put(inputTextString, translatedTXT);
                         }
                         DismissEnglishOne();
                     }
@@ -1514,15 +1514,15 @@ public class NewTranslator extends BaseActivity {
 
     /**
      * Busy state for the English-to-Indonesian button, mirroring englishTask, before
-     * customTagalogTranslator runs.
+     * customIndonesianTranslator runs.
      */
-    private void turkTask() {
+    private void indonesianTask() {
         turk.setEnabled(false);
         turk.setText(ctx.getResources().getString(R.string.trans_name));
         ivZoom.setVisibility(View.GONE);
         pbTranslate.setVisibility(View.VISIBLE);
         try {
-            customTagalogTranslator();
+            customIndonesianTranslator();
         } catch (Exception ex) {
         }
     }
@@ -1562,10 +1562,10 @@ public class NewTranslator extends BaseActivity {
 
     /**
      * English-to-Indonesian counterpart of customEnglishTranslator, using transMapEnglish,
-     * offlineMapToTurkish and the Dismiss Bengali runnables, with the same cache, dictionary,
+     * offlineMapToIndonesian and the DismissIndonesian runnables, with the same cache, dictionary,
      * online and offline order.
      */
-    public void customTagalogTranslator() {
+    public void customIndonesianTranslator() {
         Log.i("TRANSLATE", "FilipStart");
         inputTextString = etInput.getText().toString();
 
@@ -1573,15 +1573,15 @@ public class NewTranslator extends BaseActivity {
         translatedTXT = "";
 
         if (haveNetworkConnection()) {
-            if (transMapEnglish.containsKey(inputTextString) || offlineMapToTurkish.containsKey(inputTextString.toLowerCase())) {
+            if (transMapEnglish.containsKey(inputTextString) || offlineMapToIndonesian.containsKey(inputTextString.toLowerCase())) {
                 if (transMapEnglish.containsKey(inputTextString)) {
                     translatedTXT = transMapEnglish.get(inputTextString);
                     typ = 4;
-                    DismissBengaliTwo();
+                    DismissIndonesianTwo();
                     tvOutput.setText(String.valueOf(translatedTXT));
-                } else if (offlineMapToTurkish.containsKey(inputTextString.toLowerCase())) {
-                    translatedTXT = offlineMapToTurkish.get(inputTextString.toLowerCase());
-                    DismissBengaliTwo();
+                } else if (offlineMapToIndonesian.containsKey(inputTextString.toLowerCase())) {
+                    translatedTXT = offlineMapToIndonesian.get(inputTextString.toLowerCase());
+                    DismissIndonesianTwo();
                     tvOutput.setText(String.valueOf(translatedTXT));
                 }
             } else {
@@ -1605,12 +1605,12 @@ public class NewTranslator extends BaseActivity {
                         if (translation.length() > 0 && !inputTextString.equals(translation)) {
                             transMapEnglish.put(inputTextString, translatedTXT);
                         }
-                        DismissBengaliOne();
+                        DismissIndonesianOne();
                     }
 
                     @Override
                     public void onError(String errorMessage) {
-                        DismissBengaliTwo();
+                        DismissIndonesianTwo();
                         showToast(errorMessage.toString());
                     }
                 });
@@ -1626,7 +1626,7 @@ public class NewTranslator extends BaseActivity {
 
             String word;
             for (int k = 0; k < words.length; k++) {
-                word = offlineMapToTurkish.get(words[k].replace(",", "").replace(".", "").replace("!", "").replace("?", "").toLowerCase());
+                word = offlineMapToIndonesian.get(words[k].replace(",", "").replace(".", "").replace("!", "").replace("?", "").toLowerCase());
                 if (word != null && !word.equals(""))
                     translatedTXT += word;
                 else translatedTXT += words[k].replace(",", "").replace(".", "").replace("!", "").replace("?", "");
@@ -1642,7 +1642,7 @@ public class NewTranslator extends BaseActivity {
                 } else translatedTXT += " ";
             }
             typ = 9;
-            DismissBengaliTwo();
+            DismissIndonesianTwo();
             tvOutput.setText(String.valueOf(translatedTXT));
 
         }
@@ -1654,7 +1654,7 @@ public class NewTranslator extends BaseActivity {
      * UI-thread completion for the Indonesian direction: restores the button, shows translatedTXT
      * and records history with direction "id".
      */
-    public void DismissBengaliOne() {
+    public void DismissIndonesianOne() {
         ctx.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1671,7 +1671,7 @@ public class NewTranslator extends BaseActivity {
     /**
      * Restores only the Indonesian button and zoom icon, leaving the output to the caller.
      */
-    public void DismissBengaliTwo() {
+    public void DismissIndonesianTwo() {
         ctx.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1697,7 +1697,7 @@ public class NewTranslator extends BaseActivity {
     }
 
     /**
-     * Launches the platform speech recognizer in free-form mode; isTagalog is set false before
+     * Launches the platform speech recognizer in free-form mode; isIndonesian is set false before
      * launching so later speech output uses the US voice. A device without a recognizer only shows
      * a toast.
      */
@@ -1708,7 +1708,7 @@ public class NewTranslator extends BaseActivity {
         speechIntent.putExtra("android.speech.extra.PROMPT", "Speak something...");
 
         try {
-            isTagalog = false;
+            isIndonesian = false;
             startActivityForResult(speechIntent, SPEECH_REQUEST_CODE);
         } catch (ActivityNotFoundException a) {
             Toast.makeText(getApplicationContext(), "Google Speech Recognition is not supported", Toast.LENGTH_SHORT).show();
@@ -1716,9 +1716,9 @@ public class NewTranslator extends BaseActivity {
     }
 
     /**
-     * Same recognizer launch with the id-ID language tag, setting isTagalog to true first.
+     * Same recognizer launch with the id-ID language tag, setting isIndonesian to true first.
      */
-    private void displaySpeechRecognizerSpanish() {
+    private void displaySpeechRecognizerIndonesian() {
         Intent speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         speechIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
 
@@ -1727,7 +1727,7 @@ public class NewTranslator extends BaseActivity {
         speechIntent.putExtra("android.speech.extra.PROMPT", "Speak Now...");
 
         try {
-            isTagalog = true;
+            isIndonesian = true;
             startActivityForResult(speechIntent, SPEECH_REQUEST_CODE);
         } catch (ActivityNotFoundException a) {
             Toast.makeText(getApplicationContext(), "Google Speech Recognition is not supported", Toast.LENGTH_SHORT).show();
@@ -1818,7 +1818,7 @@ public class NewTranslator extends BaseActivity {
 
     /**
      * Creates a fresh TTS engine; speaking happens later in the asynchronous init listener. The
-     * locale follows isTagalog: Indonesian when true, US English otherwise.
+     * locale follows isIndonesian: Indonesian when true, US English otherwise.
      */
     private void speakUp() {
         if (tvOutput.getText().toString().equals("")) {
@@ -1828,7 +1828,7 @@ public class NewTranslator extends BaseActivity {
         if (tts != null) {
             tts.shutdown();
         }
-        if (isTagalog) {
+        if (isIndonesian) {
             tts = new TextToSpeech(NewTranslator.this, new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
@@ -1836,11 +1836,11 @@ public class NewTranslator extends BaseActivity {
                         // Only the Indonesian path disables the speak row and relabels it while
                         // the engine starts; ConvertTextToSpeech re-enables it.
                         Locale toSpeak = new Locale("id", "ID");
-                        int list = tts.setLanguage(toSpeak);
+                        int result = tts.setLanguage(toSpeak);
                         // Missing voice data or an unsupported language only logs, and nothing is
                         // spoken.
-                        if (list == TextToSpeech.LANG_MISSING_DATA
-                                || list == TextToSpeech.LANG_NOT_SUPPORTED) {
+                        if (result == TextToSpeech.LANG_MISSING_DATA
+                                || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                             Log.e("error", "This Language is not supported");
                         } else {
                             llSpeakResult.setEnabled(false);
@@ -1904,7 +1904,7 @@ public class NewTranslator extends BaseActivity {
      * Speaks the input with a fresh engine, always in Indonesian; an init failure or missing
      * language data ends silently.
      */
-    private void speakUp2() {
+    private void speakUpInput() {
         if (tts != null) {
             tts.shutdown();
         }
@@ -1918,7 +1918,7 @@ public class NewTranslator extends BaseActivity {
                     if (result == TextToSpeech.LANG_MISSING_DATA
                             || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     } else {
-                        ConvertTextToSpeech2();
+                        ConvertInputTextToSpeech();
                     }
                 }
             }
@@ -1929,7 +1929,7 @@ public class NewTranslator extends BaseActivity {
      * Speaks the input text at the stored rate, with the same empty-text substitution and flush
      * behaviour as ConvertTextToSpeech.
      */
-    private void ConvertTextToSpeech2() {
+    private void ConvertInputTextToSpeech() {
         text = etInput.getText().toString();
         if (text == null || "".equals(text)) {
             text = "Content not available";
@@ -2376,9 +2376,9 @@ public class NewTranslator extends BaseActivity {
     }
 
     /**
-     * Same speed dialog for speaking the input; Save stores the rate and calls speakUp2.
+     * Same speed dialog for speaking the input; Save stores the rate and calls speakUpInput.
      */
-    private void showSpeechSpeedDialog2() {
+    private void showInputSpeechSpeedDialog() {
 
         final float[] rate = {0.50f};
 
@@ -2434,7 +2434,7 @@ public class NewTranslator extends BaseActivity {
             @Override
             public void onClick(View v) {
                 tinyDB.putFloat(Constants.speechRate, rate[0]);
-                speakUp2();
+                speakUpInput();
                 rateDialog.dismiss();
             }
         });

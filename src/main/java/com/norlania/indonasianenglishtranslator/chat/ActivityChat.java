@@ -64,13 +64,13 @@ public class ActivityChat extends BaseActivity {
     public ProgressBar pbProgressBar,pbTranslate;
     private ImageView ivSpanishVoice,ivEnglishVoice,ivCircularLogo,ivSettings;
     private static final int SPEECH_REQUEST_CODE_ENGLISH = 1000;
-    private static final int SPEECH_REQUEST_CODE_SPANISH = 2000;
+    private static final int SPEECH_REQUEST_CODE_INDONESIAN = 2000;
     public String spokenText;
     private String translatedTXT = "", translatedLANGUAGE = "", inputTextString = "";
     int typ = 0;
     public TextToSpeech tts;
     private HashMap<String, String> transMapEnglish = new HashMap();
-    private HashMap<String, String> offlineMapToTurkish;
+    private HashMap<String, String> offlineMapToIndonesian;
     private static final String URL_PREFIX_DEFAULT = "";
     private Boolean translated = false,isSpanish=false;
 
@@ -79,7 +79,7 @@ public class ActivityChat extends BaseActivity {
     private HashMap<String, String> offlineMapToSpanish = new HashMap();
     private HashMap<String, String> transMapSpanish = new HashMap();
 
-    HashMap<String, String> transMapFilip = new HashMap();
+    HashMap<String, String> transMapIndonesian = new HashMap();
     private HashMap<String, String> offlineMapToEnglish = new HashMap();
 
     @Override
@@ -138,13 +138,13 @@ public class ActivityChat extends BaseActivity {
         transMapEnglish = new HashMap<>();
         offlineMapToSpanish  = new HashMap<>();
         offlineMapToEnglish=new HashMap<>();
-        offlineMapToTurkish=new HashMap<>();
+        offlineMapToIndonesian=new HashMap<>();
     }
     public void clickListners(){
         // The button names and the recognizer languages are crossed. ivSpanishVoice starts the
         // English recognizer, and ivEnglishVoice starts the "id-ID" recognizer.
         ivSpanishVoice.setOnClickListener(view -> displaySpeechRecognizerEnglish());
-        ivEnglishVoice.setOnClickListener(view -> displaySpeechRecognizerSpanish());
+        ivEnglishVoice.setOnClickListener(view -> displaySpeechRecognizerIndonesian());
         ibBack.setOnClickListener(view -> {
             finish();
         });
@@ -231,7 +231,7 @@ public class ActivityChat extends BaseActivity {
         }
     }
 
-    private void displaySpeechRecognizerSpanish() {
+    private void displaySpeechRecognizerIndonesian() {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
@@ -240,7 +240,7 @@ public class ActivityChat extends BaseActivity {
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
                 "Speak Now...");
         try {
-            startActivityForResult(intent, SPEECH_REQUEST_CODE_SPANISH);
+            startActivityForResult(intent, SPEECH_REQUEST_CODE_INDONESIAN);
         } catch (ActivityNotFoundException a) {
             Toast.makeText(getApplicationContext(),
                     "Google Speech Recognition is not supported", Toast.LENGTH_SHORT).show();
@@ -262,14 +262,14 @@ public class ActivityChat extends BaseActivity {
                     spokenText = results.get(0);
                     Log.e("Prediction Array", " " + spokenText + " " + results.size() + " " + data.getDataString());
                     if (!spokenText.equalsIgnoreCase(""))
-                        sendTranslationRequestSpanish();
+                        sendTranslationRequestIndonesian();
 
                 } else {
                     Toast.makeText(this, "Result Failed", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
-            case SPEECH_REQUEST_CODE_SPANISH: {
+            case SPEECH_REQUEST_CODE_INDONESIAN: {
                 if (resultCode == RESULT_OK) {
                     spokenText = "";
                     List<String> results = data.getStringArrayListExtra(
@@ -339,26 +339,26 @@ public class ActivityChat extends BaseActivity {
         // The connectivity check happens before the cache lookup. So even a cached phrase reports
         // an internet error while offline.
         if (haveNetworkConnection()) {
-            // Cached results are checked first. transMapFilip is matched on the exact spoken text,
-            // and offlineMapToEnglish on its lower-cased form. Only when neither holds the text
-            // does a network request go out.
-            if (transMapFilip.containsKey(inputTextString) || offlineMapToEnglish.containsKey(inputTextString.toLowerCase())) {
+            // Cached results are checked first. transMapIndonesian is matched on the exact spoken
+            // text, and offlineMapToEnglish on its lower-cased form. Only when neither holds the
+            // text does a network request go out.
+            if (transMapIndonesian.containsKey(inputTextString) || offlineMapToEnglish.containsKey(inputTextString.toLowerCase())) {
 
-                if (transMapFilip.containsKey(inputTextString)) {
-                    translatedTXT = transMapFilip.get(inputTextString);
+                if (transMapIndonesian.containsKey(inputTextString)) {
+                    translatedTXT = transMapIndonesian.get(inputTextString);
                     typ = 4;
-                    DismissBengaliOne();
+                    DismissIndonesianOne();
                 } else if (offlineMapToEnglish.containsKey(inputTextString.toLowerCase())) {
                     translatedTXT = offlineMapToEnglish.get(inputTextString.toLowerCase());
                     typ = 0;
-                    DismissBengaliOne();
+                    DismissIndonesianOne();
                 }
             } else {
                 Log.i("TRANSLATELOG", "MYTRANSLATE START");
                 Log.i("TRANSLATELOG", "MYTRANSLATE RESULT: ");
 
                 // This path translates from id_ID to en_GB. It is reached from the
-                // SPEECH_REQUEST_CODE_SPANISH result, whose recognizer is set to "id-ID".
+                // SPEECH_REQUEST_CODE_INDONESIAN result, whose recognizer is set to "id-ID".
                 String fromLanguage = "id_ID";
                 String toLanguage = "en_GB";
 
@@ -377,18 +377,18 @@ public class ActivityChat extends BaseActivity {
                         // again next time.
                         if (translation.length() > 0) {
                             if (!inputTextString.equals(translation)) {
-                                transMapFilip.put(inputTextString, translatedTXT);
+                                transMapIndonesian.put(inputTextString, translatedTXT);
                             }
 
                         }
 
-                        DismissBengaliOne();
+                        DismissIndonesianOne();
                     }
 
                     @Override
                     public void onError(String errorMessage) {
 
-                        DismissBengaliTwo();
+                        DismissIndonesianTwo();
                         showToast(errorMessage.toString());
                     }
                 });
@@ -398,7 +398,7 @@ public class ActivityChat extends BaseActivity {
             }
         } else {
             showToast("Internet Error : Please Check Your Internet");
-            DismissBengaliTwo();
+            DismissIndonesianTwo();
         }
     }
     /**
@@ -406,7 +406,7 @@ public class ActivityChat extends BaseActivity {
      * thread lets both touch views and the adapter. The bubble is placed on the "left" side and
      * spoken with speakEnglish.
      */
-    public void DismissBengaliOne() {
+    public void DismissIndonesianOne() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -434,8 +434,8 @@ public class ActivityChat extends BaseActivity {
                     chatList.smoothScrollToPosition(list.size() - 1);
 
                     AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-                    // When the music stream is muted, nothing is spoken. ADJUST_SAME with FLAG_SHOW_UI
-                    // leaves the level unchanged and only brings up the volume
+                    // When the music stream is muted, nothing is spoken. ADJUST_SAME with
+                    // FLAG_SHOW_UI leaves the level unchanged and only brings up the volume
                     // panel, so the user sees why there is no audio.
                     if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0) {
                         audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,
@@ -450,7 +450,7 @@ public class ActivityChat extends BaseActivity {
             }
         });
     }
-    public void DismissBengaliTwo()
+    public void DismissIndonesianTwo()
     {
         runOnUiThread(new Runnable() {
             @Override
@@ -461,30 +461,30 @@ public class ActivityChat extends BaseActivity {
             }
         });
     }
-    public void sendTranslationRequestSpanish() {
+    public void sendTranslationRequestIndonesian() {
         if (spokenText.equals("")) {
             Toast.makeText(ActivityChat.this, R.string.empty_msg, Toast.LENGTH_SHORT).show();
         } else {
             try {
-                turkTask();
+                indonesianTask();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
     }
-    private void turkTask(){
+    private void indonesianTask(){
         pbTranslate.setVisibility(View.VISIBLE);
         ivSettings.setVisibility(View.GONE);
 
         try {
-            customTagalogTranslator();
+            customIndonesianTranslator();
 
         } catch (Exception e) {
 
         }
 
     }
-    public void customTagalogTranslator(){
+    public void customIndonesianTranslator(){
         Log.i("TRANSLATE", "FilipStart");
         inputTextString = spokenText;
 
@@ -493,15 +493,15 @@ public class ActivityChat extends BaseActivity {
 
         if (haveNetworkConnection()) {
             // This has the same cache order as the other direction, but uses transMapEnglish for
-            // exact matches and offlineMapToTurkish for lower-cased ones.
-            if (transMapEnglish.containsKey(inputTextString) || offlineMapToTurkish.containsKey(inputTextString.toLowerCase())) {
+            // exact matches and offlineMapToIndonesian for lower-cased ones.
+            if (transMapEnglish.containsKey(inputTextString) || offlineMapToIndonesian.containsKey(inputTextString.toLowerCase())) {
 
                 if (transMapEnglish.containsKey(inputTextString)) {
                     translatedTXT = transMapEnglish.get(inputTextString);
                     typ = 4;
                     DismissEnglishOne();
-                } else if (offlineMapToTurkish.containsKey(inputTextString.toLowerCase())) {
-                    translatedTXT = offlineMapToTurkish.get(inputTextString.toLowerCase());
+                } else if (offlineMapToIndonesian.containsKey(inputTextString.toLowerCase())) {
+                    translatedTXT = offlineMapToIndonesian.get(inputTextString.toLowerCase());
                     typ = 0;
                     DismissEnglishOne();
                 }
@@ -551,8 +551,8 @@ public class ActivityChat extends BaseActivity {
         }
     }
     /**
-     * This mirrors DismissBengaliOne, but the bubble goes on the "right" side and is spoken with
-     * speakSpanish, which uses the id-ID locale.
+     * This mirrors DismissIndonesianOne, but the bubble goes on the "right" side and is spoken with
+     * speakIndonesian, which uses the id-ID locale.
      */
     public void DismissEnglishOne() {
         runOnUiThread(new Runnable() {
@@ -581,7 +581,7 @@ public class ActivityChat extends BaseActivity {
                         audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,
                                 AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI);
                     } else {
-                        speakSpanish(translatedTXT);
+                        speakIndonesian(translatedTXT);
                     }
 
                 } catch (Exception e) {
@@ -697,7 +697,7 @@ public class ActivityChat extends BaseActivity {
      * This speaks with the id-ID locale. If that voice data is missing or unsupported, it stays
      * silent and logs nothing.
      */
-    public void speakSpanish(final String text) {
+    public void speakIndonesian(final String text) {
         if (tts != null) {
             tts.shutdown();
         }
@@ -706,12 +706,12 @@ public class ActivityChat extends BaseActivity {
             @Override
             public void onInit(int status) {
                 if (status == TextToSpeech.SUCCESS) {
-                    Locale spanish = new Locale("id", "ID");
-                    int result = tts.setLanguage(spanish);
+                    Locale indonesian = new Locale("id", "ID");
+                    int result = tts.setLanguage(indonesian);
                     if (result == TextToSpeech.LANG_MISSING_DATA
                             || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     } else {
-                        ConvertTextToSpeech2(text);
+                        ConvertTextToSpeech(text);
 
                     }
                 }
@@ -746,7 +746,7 @@ public class ActivityChat extends BaseActivity {
                             || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                         Log.e("error", "This Language is not supported");
                     } else {
-                        ConvertTextToSpeech2(text);
+                        ConvertTextToSpeech(text);
                     }
                 } else
                     Log.e("error", "Initilization Failed!");
@@ -758,8 +758,8 @@ public class ActivityChat extends BaseActivity {
      * QUEUE_FLUSH drops anything still queued. A null or empty text speaks a fixed placeholder
      * instead of nothing.
      */
-    public void ConvertTextToSpeech2(String text1) {
-        if (text1 == null || "".equals(text1)) {
+    public void ConvertTextToSpeech(String text) {
+        if (text == null || "".equals(text)) {
             float con = tinyDB.getFloat(Constants.speechRate, 0.5f);
             tts.setSpeechRate(con);
 
@@ -769,7 +769,7 @@ public class ActivityChat extends BaseActivity {
             float con = tinyDB.getFloat(Constants.speechRate, 0.5f);
             tts.setSpeechRate(con);
             Log.e("Float Val", con + "");
-            tts.speak(text1, TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         }
     }
     /**

@@ -85,14 +85,14 @@ public class ChatAdapter extends RecyclerView.Adapter<MyViewHolder> {
                     @Override
                     public void onClick(View v) {
                         // On the right side the keyword is spoken with speakEnglish and the result
-                        // with speakSpanish; the left side uses the opposite pairing.
+                        // with speakIndonesian; the left side uses the opposite pairing.
                         activityChat.speakEnglish(toSpeakRight);
                     }
                 });
                 holder.btnSpeakToSpanish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        activityChat.speakSpanish(toCopyRight);
+                        activityChat.speakIndonesian(toCopyRight);
                     }
                 });
                 // The position i is captured when the row is bound, so if other rows are removed
@@ -161,7 +161,7 @@ public class ChatAdapter extends RecyclerView.Adapter<MyViewHolder> {
                 holder.btnSpeakFromEnglish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        activityChat.speakSpanish(toSpeakLeft);
+                        activityChat.speakIndonesian(toSpeakLeft);
 
                     }
                 });
