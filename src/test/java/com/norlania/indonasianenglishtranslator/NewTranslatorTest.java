@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Main screen (issue 5): translate both ways, speak, copy, share, erase, keyboard, favourite and
+ * Main screen: translate both ways, speak, copy, share, erase, keyboard, favourite and
  * the options menu, driven through the views as a user would.
  */
 @RunWith(RobolectricTestRunner.class)

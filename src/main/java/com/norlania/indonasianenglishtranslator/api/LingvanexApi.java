@@ -43,8 +43,8 @@ public class LingvanexApi {
                     connection.setRequestMethod("POST");
                     connection.setDoOutput(true);
                     connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-                    connection.setRequestProperty(Constants.ParamValue1, Constants.ParamKey1);
-                    connection.setRequestProperty(Constants.ParamValue2, "");
+                    connection.setRequestProperty(Constants.HostHeader, Constants.RapidApiHost);
+                    connection.setRequestProperty(Constants.KeyHeader, "");
                     OutputStream out = connection.getOutputStream();
                     out.write(body.getBytes(StandardCharsets.UTF_8));
                     out.close();

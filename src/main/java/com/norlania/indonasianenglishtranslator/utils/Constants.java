@@ -11,12 +11,11 @@ public class Constants {
      */
     public static String URL = "https://nlp-translation.p.rapidapi.com/v1/translate";
     /**
-     * ParamKey1 holds the host value while ParamValue1 and ParamValue2 hold header names; the
-     * naming is the reverse of their content.
+     * The host value and the names of the host and key headers.
      */
-    public static String ParamKey1 = "nlp-translation.p.rapidapi.com";
-    public static String ParamValue1 = "x-rapidapi-host";
-    public static String ParamValue2 = "x-rapidapi-key";
+    public static String RapidApiHost = "nlp-translation.p.rapidapi.com";
+    public static String HostHeader = "x-rapidapi-host";
+    public static String KeyHeader = "x-rapidapi-key";
 
     /**
      * The strings below are preference keys; several stored values differ from the field name,
@@ -56,15 +55,12 @@ public class Constants {
      * with ADJUST_SAME so the level stays unchanged.
      */
     public void showVolumeUiMuted(Context mContext) {
-        AudioManager audioManager = null;
-        audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
         int volumeOld = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         Log.e("Stream Volume:", "" + volumeOld);
-        // Value 1 equals AudioManager.FLAG_SHOW_UI.
-        final int FLAG_SHOW_UI = 1;
         // Only shows the volume UI when muted, without changing the volume
         if (volumeOld == 0) {
-            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_SAME, FLAG_SHOW_UI);
+            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI);
         }
     }
 }
